@@ -1,0 +1,21 @@
+package DA.heavy_bunker;
+
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.level.block.StainedGlassBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Reinforced stained glass of one dye colour.
+ * Resistance and hardness come from the config through HeavyBlock's helper.
+ */
+public class HeavyStainedGlassBlock extends StainedGlassBlock {
+    public HeavyStainedGlassBlock(DyeColor color, BlockBehaviour.Properties properties) {
+        super(color, properties);
+    }
+
+    @Override
+    public float m_7325_() { return HeavyBlock.resistance(super.m_7325_()); }
+
+    @Override
+    public float m_155943_() { return HeavyBlock.hardness(super.m_155943_()); }
+}

@@ -1,0 +1,20 @@
+package DA.heavy_bunker;
+
+import net.minecraft.world.level.block.TintedGlassBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Reinforced tinted glass.
+ * Resistance and hardness come from the config through HeavyBlock's helper.
+ */
+public class HeavyTintedGlassBlock extends TintedGlassBlock {
+    public HeavyTintedGlassBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public float m_7325_() { return HeavyBlock.resistance(super.m_7325_()); }
+
+    @Override
+    public float m_155943_() { return HeavyBlock.hardness(super.m_155943_()); }
+}

@@ -1,0 +1,20 @@
+package DA.heavy_bunker;
+
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Reinforced wall.
+ * Resistance and hardness come from the config through HeavyBlock's helper.
+ */
+public class HeavyWallBlock extends WallBlock {
+    public HeavyWallBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public float m_7325_() { return HeavyBlock.resistance(super.m_7325_()); }
+
+    @Override
+    public float m_155943_() { return HeavyBlock.hardness(super.m_155943_()); }
+}

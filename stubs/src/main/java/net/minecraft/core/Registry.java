@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Registry (only a type marker for registry keys; entries live in ForgeRegistry).
+package net.minecraft.core;
+
+public interface Registry<T> {}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Zombie (a hostile mob that may break doors).
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class Zombie extends Mob implements Enemy {
+    private boolean canBreakDoors;
+
+    public Zombie(EntityType<? extends Zombie> type, Level level) {
+        super(type, level);
+    }
+
+    public void m_34336_(boolean canBreakDoors) {
+        this.canBreakDoors = canBreakDoors;
+    }
+
+    public boolean m_34331_() {
+        return canBreakDoors;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's Property (a named block state property with its possible values).
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected Property(String name, List<T> values) {
+        this.name = name;
+        this.values = List.copyOf(values);
+    }
+
+    public String m_61708_() { return name; }
+
+    public Collection<T> m_6908_() { return values; }
+
+    public String m_6940_(T value) {
+        return value instanceof Enum<?> e ? e.name().toLowerCase(Locale.ROOT) : value.toString();
+    }
+
+    @Override
+    public String toString() { return name; }
+}

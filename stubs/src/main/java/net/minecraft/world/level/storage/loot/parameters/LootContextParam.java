@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's LootContextParam (a named, typed value given to a loot roll).
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParam<T> {
+    private final String name;
+
+    LootContextParam(String name) { this.name = name; }
+
+    @Override
+    public String toString() { return "<parameter " + name + ">"; }
+}

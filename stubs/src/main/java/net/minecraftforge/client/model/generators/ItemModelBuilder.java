@@ -1,0 +1,10 @@
+// Stand-in for Forge's ItemModelBuilder (a generated item model).
+package net.minecraftforge.client.model.generators;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
+    public ItemModelBuilder(ResourceLocation location) {
+        super(location);
+    }
+}

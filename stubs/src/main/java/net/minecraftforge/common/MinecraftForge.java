@@ -1,0 +1,11 @@
+// Stand-in for Forge's MinecraftForge (holds the FORGE event bus for game events).
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class MinecraftForge {
+    private MinecraftForge() {}
+
+    public static final IEventBus EVENT_BUS = new EventBus();
+}
