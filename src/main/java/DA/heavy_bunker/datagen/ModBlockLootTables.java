@@ -3,6 +3,7 @@ package DA.heavy_bunker.datagen;
 import DA.heavy_bunker.Heavy_bunker;
 import DA.heavy_bunker.PostApoContent;
 import DA.heavy_bunker.StainedGlassFamily;
+import DA.heavy_bunker.survival.SurvivalContent;
 
 import java.util.Set;
 
@@ -63,6 +64,8 @@ public class ModBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(Heavy_bunker.BUNKER_CORE.get());
         m_245724_(Heavy_bunker.REPAIR_NODE.get());
+        m_245724_(SurvivalContent.SUPPLY_CACHE.get());
+        m_245724_(SurvivalContent.RAIN_COLLECTOR.get());
 
         // Emergency foam drops nothing.
         m_247577_(Heavy_bunker.EMERGENCY_FOAM.get(), m_246386_());
