@@ -63,6 +63,7 @@ public final class Host {
     public final List<Pack> packs = new ArrayList<>();
     public final List<Class<?>> subscribers = new ArrayList<>();
     public Path configFile;
+    public EntityRenderersEvent.RegisterRenderers renderers;
     public MinecraftServer server;
     public ServerLevel level;
     public ServerPlayer player;
@@ -89,7 +90,7 @@ public final class Host {
             Minecraft mc = Minecraft.m_91087_();
             modBus.post(new RegisterKeyMappingsEvent());
             modBus.post(new RegisterGuiOverlaysEvent(mc.f_91065_, Heavy_bunker.MODID));
-            modBus.post(new EntityRenderersEvent.RegisterRenderers());
+            modBus.post(renderers = new EntityRenderersEvent.RegisterRenderers());
             modBus.post(new FMLClientSetupEvent());
             modBus.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, source -> source.m_7686_(packs::add)));
         }
@@ -169,10 +170,10 @@ public final class Host {
         return useOn(against, face);
     }
 
-    /** Right click in the air; an item that is used over time (drink, food) is used up at once. */
+    /** Right click in the air (the hand gets the stack the item gives back); an item used over time (drink, food) is used up at once. */
     public ItemStack useItem(ItemStack stack) {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        stack.m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+        player.m_21008_(InteractionHand.MAIN_HAND, stack.m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).object());
         if (player.m_6117_()) player.completeUsingItem();
         return player.m_21120_(InteractionHand.MAIN_HAND);
     }
@@ -212,7 +213,7 @@ public final class Host {
         fresh.permissionLevel = old.permissionLevel;
         fresh.m_6034_(0.5, 64, 0.5);
         server.m_6846_().m_11314_().remove(old);
-        old.m_9236_().entities().remove(old);
+        old.m_146870_();
         server.m_6846_().add(fresh);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, false));
