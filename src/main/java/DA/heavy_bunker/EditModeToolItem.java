@@ -1,22 +1,14 @@
 package DA.heavy_bunker;
 
-import java.util.List;
-
-import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
-
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Turns a RotatableTextureBlock (or a subclass) for one durability: clockwise around the vertical
@@ -48,10 +40,5 @@ public class EditModeToolItem extends Item {
             if (player != null) context.m_43722_().m_41622_(1, player, p -> p.m_21190_(context.m_43724_()));
         }
         return InteractionResult.m_19078_(level.m_5776_());
-    }
-
-    @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(Component.m_237113_("Clic droit : tourne le bloc (sneak : rotation verticale).").m_130940_(ChatFormatting.GRAY));
     }
 }
