@@ -1,9 +1,5 @@
 package DA.heavy_bunker.survival;
 
-import java.util.List;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -12,11 +8,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUtils;
-import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
-
-import org.jetbrains.annotations.Nullable;
 
 /** Full canteen, dirty or purified: drunk like a potion, it gives back an empty canteen. */
 public class DrinkItem extends Item {
@@ -52,10 +45,5 @@ public class DrinkItem extends Item {
         // becomes the empty one.
         if (entity instanceof Player player && player.m_150110_().f_35937_) return stack;
         return new ItemStack(SurvivalContent.EMPTY_CANTEEN.get());
-    }
-
-    @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(Component.m_237115_("survival.heavy_bunker.tip." + (dirty ? "dirty_canteen" : "purified_canteen")).m_130940_(ChatFormatting.GRAY));
     }
 }
