@@ -138,6 +138,7 @@ public final class Host {
         for (int i = 0; i < ticks; i++) {
             server.tick();
             if (FMLEnvironment.dist == Dist.CLIENT) {
+                Minecraft.m_91087_().f_91065_.tick();
                 MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
                 MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
             }

@@ -37,12 +37,6 @@ public class Minecraft {
         return vanillaPack;
     }
 
-    public void resize(int w, int h) {
-        width = w;
-        height = h;
-        if (f_91080_ != null) f_91080_.m_6575_(this, w, h);
-    }
-
     // With a screen open the key goes to it; otherwise it clicks the registered mappings bound to it.
     public void pressKey(int key) {
         if (f_91080_ != null) f_91080_.m_7933_(key, 0, 0);

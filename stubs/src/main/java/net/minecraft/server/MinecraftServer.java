@@ -33,8 +33,6 @@ public class MinecraftServer {
 
     public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
 
-    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
-
     public PlayerList m_6846_() { return playerList; }
 
     public Commands m_129892_() { return commands; }

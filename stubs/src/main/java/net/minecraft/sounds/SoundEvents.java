@@ -6,8 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class SoundEvents {
-    private SoundEvents() {}
-
     public static final SoundEvent f_11725_ = sound("f_11725_");
     public static final SoundEvent f_11736_ = sound("f_11736_");
     public static final SoundEvent f_11770_ = sound("f_11770_");

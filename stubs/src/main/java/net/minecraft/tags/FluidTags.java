@@ -5,7 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.material.Fluid;
 
 public final class FluidTags {
-    private FluidTags() {}
-
     public static final TagKey<Fluid> f_13131_ = new TagKey<>(new ResourceLocation("water"));
 }

@@ -104,8 +104,6 @@ public class ForgeConfigSpec {
         public T get() { return convert(loaded().get(path)); }
 
         public void set(T value) { loaded().set(path, value); }
-
-        public void save() { spec.save(); }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {

@@ -13,8 +13,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public final class ForgeRegistries {
-    private ForgeRegistries() {}
-
     public static final IForgeRegistry<Block> BLOCKS = ForgeRegistry.of(key("block"));
     public static final IForgeRegistry<Item> ITEMS = ForgeRegistry.of(key("item"));
     public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = ForgeRegistry.of(Registries.f_256922_);

@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {
-    public static final int KEY_ESCAPE = 256, KEY_BACKSPACE = 259, KEY_F8 = 297;
+    public static final int KEY_ESCAPE = 256, KEY_BACKSPACE = 259;
 
     public enum Type { KEYSYM }
 }

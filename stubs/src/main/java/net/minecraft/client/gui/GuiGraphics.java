@@ -51,8 +51,4 @@ public class GuiGraphics {
     public List<String> strings() {
         return texts.stream().map(Text::text).toList();
     }
-
-    public long blitCount(ResourceLocation texture) {
-        return blits.stream().filter(b -> b.texture().equals(texture)).count();
-    }
 }

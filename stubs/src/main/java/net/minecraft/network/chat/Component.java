@@ -11,7 +11,5 @@ public interface Component {
     // literal text, or the key followed by its arguments in brackets when it has any, e.g. "key[a, b]"
     String getString();
 
-    Style getStyle();
-
     MutableComponent m_6881_();
 }

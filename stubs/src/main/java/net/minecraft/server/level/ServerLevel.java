@@ -24,12 +24,10 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    @Override
     public MinecraftServer m_7654_() { return server; }
 
     public DimensionDataStorage m_8895_() { return dataStorage; }
 
-    @Override
     public List<ServerPlayer> m_6907_() {
         return entities().stream().filter(ServerPlayer.class::isInstance).map(ServerPlayer.class::cast).toList();
     }

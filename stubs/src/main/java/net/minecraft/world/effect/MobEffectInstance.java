@@ -36,14 +36,6 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    public boolean m_19571_() {
-        return ambient;
-    }
-
-    public boolean m_19572_() {
-        return visible;
-    }
-
     // Stub-side: one tick passes; false once the effect has run out.
     public boolean tickDown() {
         return --duration > 0;

@@ -33,10 +33,6 @@ public class Entity {
         this.level = level;
     }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
     public RandomSource m_217043_() {
         return random;
     }

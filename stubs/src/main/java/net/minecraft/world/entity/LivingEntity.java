@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -105,10 +104,6 @@ public class LivingEntity extends Entity {
 
     public boolean m_21195_(MobEffect effect) {
         return effects.remove(effect) != null;
-    }
-
-    public Collection<MobEffectInstance> m_21220_() {
-        return effects.values();
     }
 
     public AttributeInstance m_21051_(Attribute attribute) {

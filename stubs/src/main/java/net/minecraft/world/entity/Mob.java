@@ -30,10 +30,6 @@ public class Mob extends LivingEntity {
         return spawnData;
     }
 
-    public MobSpawnType getSpawnType() {
-        return spawnType;
-    }
-
     public void m_21409_(EquipmentSlot slot, float chance) {
         dropChances[slot.ordinal()] = chance;
     }

@@ -19,10 +19,6 @@ public class FoodData {
         this.foodLevel = foodLevel;
     }
 
-    public float m_38722_() {
-        return saturation;
-    }
-
     public boolean m_38721_() {
         return foodLevel < 20;
     }

@@ -10,12 +10,4 @@ public class DiggerItem extends TieredItem {
         this.attackDamage = attackDamage;
         this.attackSpeed = attackSpeed;
     }
-
-    public float m_41008_() {
-        return attackDamage;
-    }
-
-    public float getAttackSpeed() {
-        return attackSpeed;
-    }
 }

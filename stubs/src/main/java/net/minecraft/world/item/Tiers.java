@@ -3,8 +3,4 @@ package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
     STONE, IRON;
-
-    public int m_6604_() {
-        return ordinal() + 1;
-    }
 }

@@ -16,7 +16,7 @@ public class ClipContext {
     }
 
     // The ray stops on any non-air, non-liquid block, whatever the shape mode.
-    public enum Block { COLLIDER, OUTLINE }
+    public enum Block { OUTLINE }
 
-    public enum Fluid { NONE, SOURCE_ONLY, ANY }
+    public enum Fluid { SOURCE_ONLY, ANY }
 }

@@ -12,7 +12,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -67,8 +66,6 @@ public class Level implements BlockAndTintGetter {
 
     public RandomSource m_213780_() { return f_46441_; }
 
-    public MinecraftServer m_7654_() { return null; }
-
     public DamageSources m_269111_() { return damageSources; }
 
     public long m_46467_() { return gameTime; }
@@ -100,7 +97,6 @@ public class Level implements BlockAndTintGetter {
         return (pos.m_123342_() < FLOOR_Y && pos.m_123342_() >= MIN_Y ? Blocks.f_50069_ : Blocks.f_50016_).m_49966_();
     }
 
-    @Override
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     // Stub-side: called by a block's default onRemove.
@@ -160,10 +156,6 @@ public class Level implements BlockAndTintGetter {
     }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
-
-    public List<? extends Player> m_6907_() {
-        return entities().stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
-    }
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.add(sound);

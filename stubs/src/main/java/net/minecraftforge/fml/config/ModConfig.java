@@ -35,5 +35,5 @@ public class ModConfig {
         return file;
     }
 
-    public enum Type { COMMON, CLIENT, SERVER }
+    public enum Type { COMMON }
 }

@@ -30,20 +30,12 @@ public class EditBox extends AbstractWidget {
         set(text.length() > maxLength ? text.substring(0, maxLength) : text);
     }
 
-    public String m_94155_() {
-        return value;
-    }
-
     public void m_94151_(Consumer<String> responder) {
         this.responder = responder;
     }
 
     public void m_94186_(boolean editable) {
         this.editable = editable;
-    }
-
-    public boolean isEditable() {
-        return editable;
     }
 
     private void set(String text) {

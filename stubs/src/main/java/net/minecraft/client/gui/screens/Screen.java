@@ -24,18 +24,6 @@ public abstract class Screen {
         this.title = title;
     }
 
-    public Component m_96636_() {
-        return title;
-    }
-
-    public List<AbstractWidget> widgets() {
-        return widgets;
-    }
-
-    public AbstractWidget focused() {
-        return focused;
-    }
-
     public void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
         f_96547_ = minecraft.f_91062_;

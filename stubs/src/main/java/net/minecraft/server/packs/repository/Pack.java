@@ -26,5 +26,5 @@ public record Pack(String id, Component title, boolean required, ResourcesSuppli
         PackResources open(String id);
     }
 
-    public enum Position { TOP, BOTTOM }
+    public enum Position { TOP }
 }

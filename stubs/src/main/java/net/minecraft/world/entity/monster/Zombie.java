@@ -15,8 +15,4 @@ public class Zombie extends Mob implements Enemy {
     public void m_34336_(boolean canBreakDoors) {
         this.canBreakDoors = canBreakDoors;
     }
-
-    public boolean m_34331_() {
-        return canBreakDoors;
-    }
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
 import java.util.List;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
@@ -41,11 +40,5 @@ public class Inventory {
             }
         }
         return stack.m_41619_();
-    }
-
-    public int m_18947_(Item item) {
-        int count = 0;
-        for (ItemStack slot : f_35974_) if (slot.m_150930_(item)) count += slot.m_41613_();
-        return count;
     }
 }

@@ -6,8 +6,6 @@ import java.util.List;
 import net.minecraft.world.phys.AABB;
 
 public final class Shapes {
-    private Shapes() {}
-
     private static final VoxelShape EMPTY = new VoxelShape(List.of());
     private static final VoxelShape BLOCK = m_83048_(0, 0, 0, 1, 1, 1);
 

@@ -13,8 +13,4 @@ public class AttributeInstance {
     public void m_22100_(double base) {
         this.base = base;
     }
-
-    public double m_22135_() {
-        return base;
-    }
 }

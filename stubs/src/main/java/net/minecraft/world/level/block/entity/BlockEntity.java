@@ -15,8 +15,6 @@ public class BlockEntity {
         this.state = state;
     }
 
-    public BlockPos m_58899_() { return pos; }
-
     public BlockState m_58900_() { return state; }
 
     public void m_155250_(BlockState state) { this.state = state; }
@@ -25,7 +23,4 @@ public class BlockEntity {
     public AABB getRenderBoundingBox() { return new AABB(pos); }
 
     public void m_6596_() { changed = true; }
-
-    // Stub-side: whether m_6596_ was called since the block entity was made.
-    public boolean changed() { return changed; }
 }

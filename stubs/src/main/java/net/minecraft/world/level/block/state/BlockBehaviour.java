@@ -125,7 +125,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60977_() { randomTicks = true; return this; }
 
-
         // Stub-side, for air and water: placing over it replaces it, and nothing collides with it.
         public Properties replaceable() {
             replaceable = true;
@@ -183,14 +182,7 @@ public abstract class BlockBehaviour {
 
         public float m_60800_(BlockGetter level, BlockPos pos) { return owner.m_155943_(); }
 
-
-
-        public PushReaction m_60811_() { return owner.f_60439_.pushReaction; }
-
         public boolean m_60823_() { return owner.f_60439_.randomTicks; }
-
-
-
 
         public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
             return owner.m_5939_((BlockState) this, level, pos, CollisionContext.m_82749_());
@@ -216,7 +208,6 @@ public abstract class BlockBehaviour {
         public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) {
             owner.m_213898_((BlockState) this, level, pos, random);
         }
-
 
         @Override
         public String toString() { return owner + (values.isEmpty() ? "" : values.toString()); }
