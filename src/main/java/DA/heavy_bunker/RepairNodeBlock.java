@@ -1,6 +1,8 @@
 package DA.heavy_bunker;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.ChatFormatting;
@@ -71,17 +73,24 @@ public class RepairNodeBlock extends Block {
         return null;
     }
 
+    /** The containers touching the node, one per side at most. */
+    private static List<Container> containers(Level level, BlockPos node) {
+        List<Container> found = new ArrayList<>();
+        for (Direction side : Direction.values()) {
+            if (level.m_7702_(node.m_121945_(side)) instanceof Container container) found.add(container);
+        }
+        return found;
+    }
+
     /** Removes one of the item from the first container beside the node that holds it. */
     private static boolean takeOne(Level level, BlockPos node, @Nullable Item item) {
         if (item == null) return false;
-        for (Direction side : Direction.values()) {
-            if (level.m_7702_(node.m_121945_(side)) instanceof Container container) {
-                for (int slot = 0; slot < container.m_6643_(); slot++) {
-                    if (container.m_8020_(slot).m_150930_(item)) {
-                        container.m_7407_(slot, 1);
-                        container.m_6596_();
-                        return true;
-                    }
+        for (Container container : containers(level, node)) {
+            for (int slot = 0; slot < container.m_6643_(); slot++) {
+                if (container.m_8020_(slot).m_150930_(item)) {
+                    container.m_7407_(slot, 1);
+                    container.m_6596_();
+                    return true;
                 }
             }
         }
@@ -106,17 +115,13 @@ public class RepairNodeBlock extends Block {
                     if (item != null) needed.merge(item, 1, Integer::sum);
                 }
             }
-            boolean container = false;
-            for (Direction side : Direction.values()) {
-                container |= level.m_7702_(pos.m_121945_(side)) instanceof Container;
-            }
             player.m_5661_(Component.m_237113_("=== Noeud de reparation (rayon " + radius + ", une reparation toutes les "
                     + Config.REPAIR_NODE_INTERVAL_TICKS.get() + " ticks) ===").m_130940_(ChatFormatting.GREEN), false);
             player.m_5661_(Component.m_237113_(cracked == 0 ? "Aucun bloc Heavy fissure a portee."
                     : "Blocs Heavy fissures a portee : " + cracked).m_130940_(ChatFormatting.GRAY), false);
             needed.forEach((item, count) -> player.m_5661_(Component.m_237113_("Materiau a mettre dans le coffre : "
                     + ForgeRegistries.ITEMS.getKey(item) + " (" + count + " bloc(s) a reparer)").m_130940_(ChatFormatting.YELLOW), false));
-            if (!container) {
+            if (containers(level, pos).isEmpty()) {
                 player.m_5661_(Component.m_237113_("Aucun coffre colle au noeud : pose un coffre contre lui.").m_130940_(ChatFormatting.RED), false);
             }
         }

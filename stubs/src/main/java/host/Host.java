@@ -61,7 +61,6 @@ public final class Host {
 
     public final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
     public final List<Pack> packs = new ArrayList<>();
-    public final List<Class<?>> subscribers = new ArrayList<>();
     public Path configFile;
     public EntityRenderersEvent.RegisterRenderers renderers;
     public MinecraftServer server;
@@ -80,7 +79,7 @@ public final class Host {
         try {
             if (Boolean.getBoolean("heavy_bunker.explosionoverhaul")) ModList.get().add("explosionoverhaul");
             FMLJavaModLoadingContext.constructMod(Heavy_bunker.class);
-            for (Class<?> type : modClasses()) if (FMLJavaModLoadingContext.subscribe(type)) subscribers.add(type);
+            for (Class<?> type : modClasses()) FMLJavaModLoadingContext.subscribe(type);
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("mod failed to load", e);
         }
@@ -210,12 +209,9 @@ public final class Host {
     public ServerPlayer dieAndRespawn() {
         player.m_6667_(level.m_269111_().m_269064_());
         ServerPlayer old = player;
-        ServerPlayer fresh = new ServerPlayer(level, old.m_7755_().getString());
-        fresh.permissionLevel = old.permissionLevel;
-        fresh.m_6034_(0.5, 64, 0.5);
         server.m_6846_().m_11314_().remove(old);
         old.m_146870_();
-        server.m_6846_().add(fresh);
+        ServerPlayer fresh = join(old.m_7755_().getString(), old.permissionLevel);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, false));
         player = fresh;
