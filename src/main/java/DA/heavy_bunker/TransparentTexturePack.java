@@ -86,6 +86,16 @@ public class TransparentTexturePack implements PackResources {
         VANILLA_OVERRIDES.put("target", "target_side");
         VANILLA_OVERRIDES.put("sculk_catalyst", "sculk_catalyst_side");
         VANILLA_OVERRIDES.put("sculk_sensor", "sculk_sensor_side");
+        VANILLA_OVERRIDES.put("oak_wood", "oak_log");
+        VANILLA_OVERRIDES.put("spruce_wood", "spruce_log");
+        VANILLA_OVERRIDES.put("birch_wood", "birch_log");
+        VANILLA_OVERRIDES.put("jungle_wood", "jungle_log");
+        VANILLA_OVERRIDES.put("acacia_wood", "acacia_log");
+        VANILLA_OVERRIDES.put("dark_oak_wood", "dark_oak_log");
+        VANILLA_OVERRIDES.put("mangrove_wood", "mangrove_log");
+        VANILLA_OVERRIDES.put("cherry_wood", "cherry_log");
+        VANILLA_OVERRIDES.put("crimson_hyphae", "crimson_stem");
+        VANILLA_OVERRIDES.put("warped_hyphae", "warped_stem");
         
     }
     

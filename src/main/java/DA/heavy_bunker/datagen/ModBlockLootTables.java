@@ -64,7 +64,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
 
         m_245724_(Heavy_bunker.BUNKER_CORE.get());
         m_245724_(Heavy_bunker.REPAIR_NODE.get());
-        m_245724_(SurvivalContent.SUPPLY_CACHE.get());
+        m_247577_(SurvivalContent.SUPPLY_CACHE.get(), m_246386_());
         m_245724_(SurvivalContent.RAIN_COLLECTOR.get());
 
         // Emergency foam drops nothing.

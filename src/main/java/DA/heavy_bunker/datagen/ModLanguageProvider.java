@@ -3,6 +3,7 @@ package DA.heavy_bunker.datagen;
 import DA.heavy_bunker.BunkerBlockNames;
 import DA.heavy_bunker.Heavy_bunker;
 import DA.heavy_bunker.PostApoContent;
+import DA.heavy_bunker.survival.SurvivalContent;
 
 import java.util.List;
 import java.util.Set;
@@ -64,7 +65,7 @@ public class ModLanguageProvider extends LanguageProvider {
 
                     // These three are added after the loop. Adding them here as well would create
                     // duplicate keys.
-                    if (Set.of("bunker_core", "repair_node", "emergency_foam").contains(id)) {
+                    if (Set.of("bunker_core", "repair_node", "emergency_foam", "supply_cache", "rain_collector").contains(id)) {
                         // Translated explicitly below.
                     } else if (Heavy_bunker.APOCALYPSE_BLOCKS.containsKey(id)) {
                         add(block.get(), Heavy_bunker.getApocalypseTitle(id, fr));
@@ -95,11 +96,22 @@ public class ModLanguageProvider extends LanguageProvider {
         add(Heavy_bunker.BUNKER_CORE.get(), fr ? "Coeur de bunker" : "Bunker Core");
         add(Heavy_bunker.REPAIR_NODE.get(), fr ? "Noeud de reparation" : "Repair Node");
         add(Heavy_bunker.EMERGENCY_FOAM.get(), fr ? "Mousse d'urgence" : "Emergency Foam");
+        add(SurvivalContent.SUPPLY_CACHE.get(), fr ? "Cache de ravitaillement" : "Supply Cache");
+        add(SurvivalContent.RAIN_COLLECTOR.get(), fr ? "Récupérateur d'eau de pluie" : "Rain Collector");
 
         add(Heavy_bunker.REPAIR_AXE.get(), fr ? "Hache de reparation" : "Repair Axe");
         add(Heavy_bunker.EDIT_MODE_TOOL.get(), fr ? "Outil de construction et rotation" : "Edit Mode Tool");
         add(Heavy_bunker.RESONANCE_HAMMER.get(), fr ? "Pioche de fissuration" : "Cracking Pickaxe");
         add(Heavy_bunker.SIEGE_MANUAL.get(), fr ? "Manuel Siege Core" : "Siege Core Manual");
+        add(SurvivalContent.SCRAP_METAL.get(), fr ? "Ferraille" : "Scrap Metal");
+        add(SurvivalContent.EMPTY_CANTEEN.get(), fr ? "Gourde vide" : "Empty Canteen");
+        add(SurvivalContent.DIRTY_CANTEEN.get(), fr ? "Gourde d'eau sale" : "Dirty Canteen");
+        add(SurvivalContent.PURIFIED_CANTEEN.get(), fr ? "Gourde d'eau purifiée" : "Purified Canteen");
+        add(SurvivalContent.CANNED_FOOD.get(), fr ? "Conserve" : "Canned Food");
+        add(SurvivalContent.RAD_PILLS.get(), fr ? "Pilules anti-radiations" : "Rad Pills");
+        add(SurvivalContent.BANDAGE.get(), fr ? "Bandage" : "Bandage");
+        add(SurvivalContent.GAS_MASK.get(), fr ? "Masque à gaz" : "Gas Mask");
+        add(SurvivalContent.GEIGER_COUNTER.get(), fr ? "Compteur Geiger" : "Geiger Counter");
 
         add("itemGroup.heavy_bunker.bunker_tab", fr ? "Heavy Bunker - Défenses" : "Heavy Bunker Defenses");
         add("key.heavy_bunker.open_config", fr ? "Ouvrir la configuration" : "Open configuration");
@@ -139,5 +151,55 @@ public class ModLanguageProvider extends LanguageProvider {
         add("siege.heavy_bunker.core_tooltip", fr
             ? "Cœur qui protège les murs Heavy alentour."
             : "Protects the surrounding Heavy walls.");
+
+        // Survival mode.
+        add("survival.heavy_bunker.tip.geiger", fr
+            ? "Clic droit : ta radiation et le nombre de blocs radioactifs proches."
+            : "Right-click: your radiation and the number of radioactive blocks nearby.");
+        add("survival.heavy_bunker.tip.gas_mask", fr
+            ? "Portée sur la tête, elle réduit au quart la radiation reçue, mais s'use."
+            : "Worn on the head, it cuts the radiation you take to a quarter, but wears out.");
+        add("survival.heavy_bunker.tip.empty_canteen", fr
+            ? "Remplis-la à une source d'eau (eau sale) ou à un récupérateur d'eau de pluie (eau purifiée)."
+            : "Fill it at a water source (dirty water) or a rain collector (purified water).");
+        add("survival.heavy_bunker.tip.canned_food", fr
+            ? "Nourriture consistante qui étanche aussi un peu la soif."
+            : "Filling food that also quenches a little thirst.");
+        add("survival.heavy_bunker.tip.rad_pills", fr
+            ? "Retire 300 de radiation, mais donne faim pendant 10 secondes."
+            : "Removes 300 radiation, but causes hunger for 10 seconds.");
+        add("survival.heavy_bunker.tip.bandage", fr
+            ? "Soigne progressivement et guérit le poison."
+            : "Heals over time and cures poison.");
+        add("survival.heavy_bunker.geiger", fr ? "Radiation : %s/1000 | Sources proches : %s" : "Radiation: %s/1000 | Nearby sources: %s");
+        add("survival.heavy_bunker.collector_level", fr ? "Eau recueillie : %s/%s" : "Collected water: %s/%s");
+        add("survival.heavy_bunker.collector_empty", fr ? "Le récupérateur est vide." : "The collector is empty.");
+        add("survival.heavy_bunker.cache_empty", fr ? "Cette cache a déjà été pillée." : "This cache has already been looted.");
+        add("survival.heavy_bunker.cache_opened", fr ? "Cache de ravitaillement ouverte !" : "Supply cache opened!");
+        add("survival.heavy_bunker.sick", fr ? "L'eau sale t'a rendu malade !" : "The dirty water made you sick!");
+        add("survival.heavy_bunker.intro", fr
+            ? "Mode survie : reste hydraté, évite les radiations et survis aux hordes."
+            : "Survival mode: stay hydrated, avoid radiation and survive the hordes.");
+        add("survival.heavy_bunker.intro2", fr
+            ? "Kit de départ : une gourde, des conserves et des bandages. Remplis la gourde à une source d'eau ou à un récupérateur d'eau de pluie."
+            : "Starter kit: a canteen, canned food and bandages. Fill the canteen at a water source or a rain collector.");
+        add("survival.heavy_bunker.thirsty", fr ? "Tu as soif. Trouve de l'eau !" : "You are thirsty. Find water!");
+        add("survival.heavy_bunker.night", fr ? "Nuits avant la prochaine horde : %s" : "Nights until the next horde: %s");
+        add("survival.heavy_bunker.horde_title", fr ? "La horde arrive !" : "The horde is coming!");
+        add("survival.heavy_bunker.horde_sub", fr ? "%s chasseurs sont en route" : "%s hunters are on their way");
+        add("survival.heavy_bunker.dawn_title", fr ? "Jours survécus : %s" : "Days survived: %s");
+        add("survival.heavy_bunker.dawn_sub", fr ? "Un nouveau jour se lève." : "A new day dawns.");
+        add("survival.heavy_bunker.airdrop", fr
+            ? "Une cache de ravitaillement a été larguée en %s %s %s."
+            : "A supply cache has been dropped at %s %s %s.");
+        add("survival.heavy_bunker.death", fr ? "%s a péri. Jours survécus : %s" : "%s has perished. Days survived: %s");
+        add("survival.heavy_bunker.enabled", fr ? "Mode survie activé." : "Survival mode enabled.");
+        add("survival.heavy_bunker.disabled", fr ? "Mode survie désactivé." : "Survival mode disabled.");
+        add("survival.heavy_bunker.status_off", fr ? "Le mode survie est désactivé." : "Survival mode is off.");
+        add("survival.heavy_bunker.status", fr
+            ? "Jours survécus : %s | Hydratation : %s/10 | Radiation : %s/1000"
+            : "Days survived: %s | Hydration: %s/10 | Radiation: %s/1000");
+        add("survival.heavy_bunker.hud_day", fr ? "Jour %s - Jours survécus : %s" : "Day %s - Days survived: %s");
+        add("survival.heavy_bunker.hud_horde", fr ? "Horde en chasse !" : "Horde on the hunt!");
     }
 }
