@@ -15,7 +15,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private record Listener(EventPriority priority, Class<?> type, boolean receiveCanceled, Consumer<Event> call) {}
+    private record Listener(EventPriority priority, Class<?> type, Consumer<Event> call) {}
 
     private final List<Listener> listeners = new ArrayList<>();
 
@@ -29,7 +29,7 @@ public class EventBus implements IEventBus {
                 throw new IllegalArgumentException("Listener " + m + " must take exactly one Event");
             m.setAccessible(true);
             Object owner = statics ? null : target;
-            add(new Listener(sub.priority(), m.getParameterTypes()[0], sub.receiveCanceled(), e -> {
+            add(new Listener(sub.priority(), m.getParameterTypes()[0], e -> {
                 try {
                     m.invoke(owner, e);
                 } catch (InvocationTargetException ex) {
@@ -43,7 +43,7 @@ public class EventBus implements IEventBus {
 
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, Class<T> type, Consumer<T> listener) {
-        add(new Listener(priority, type, false, e -> listener.accept((T) e)));
+        add(new Listener(priority, type, e -> listener.accept((T) e)));
     }
 
     private synchronized void add(Listener l) {
@@ -52,13 +52,12 @@ public class EventBus implements IEventBus {
         listeners.sort(Comparator.comparing(Listener::priority));
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         List<Listener> snapshot;
         synchronized (this) {
             snapshot = List.copyOf(listeners);
         }
         for (Listener l : snapshot)
-            if (l.type.isInstance(event) && (!event.isCanceled() || l.receiveCanceled)) l.call.accept(event);
-        return event.isCanceled();
+            if (l.type.isInstance(event)) l.call.accept(event);
     }
 }

@@ -68,11 +68,12 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    // Forge's death: LivingDeathEvent (cancelable); a mob then drops its equipment by drop chance,
+    // Forge's death: LivingDeathEvent; a mob then drops its equipment by drop chance,
     // offered to LivingDropsEvent, and leaves the level. Players stay for the respawn.
     public void m_6667_(DamageSource source) {
         health = 0;
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) || this instanceof Player) return;
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+        if (this instanceof Player) return;
         List<ItemEntity> drops = new ArrayList<>();
         var at = m_20182_();
         for (EquipmentSlot slot : EquipmentSlot.values()) {
@@ -81,7 +82,8 @@ public class LivingEntity extends Entity {
                 drops.add(new ItemEntity(m_9236_(), at.f_82479_, at.f_82480_, at.f_82481_, stack));
             }
         }
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops))) drops.forEach(m_9236_()::m_7967_);
+        MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, source, drops));
+        drops.forEach(m_9236_()::m_7967_);
         m_146870_();
     }
 

@@ -1,10 +1,5 @@
-// Stand-in for Forge's Event (the base of every posted event; it can be cancelled).
+// Stand-in for Forge's Event (the base of every posted event).
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-
-    public boolean isCanceled() { return canceled; }
-
-    public void setCanceled(boolean canceled) { this.canceled = canceled; }
 }

@@ -9,6 +9,6 @@ public interface IEventBus {
 
     <T extends Event> void addListener(EventPriority priority, Class<T> type, Consumer<T> listener);
 
-    // runs the listeners whose event type accepts the event; true when it ends cancelled
-    boolean post(Event event);
+    // runs the listeners whose event type accepts the event
+    void post(Event event);
 }
