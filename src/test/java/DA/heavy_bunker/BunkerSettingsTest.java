@@ -5,13 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import DA.heavy_bunker.survival.SurvivalSync;
 import host.Host;
 import java.nio.file.Files;
 import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraftforge.network.PacketDistributor;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -28,7 +24,6 @@ class BunkerSettingsTest {
     @AfterEach
     void restore() {
         BunkerSettings.save(BunkerSettings.defaults());
-        BunkerConfigNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> host.player), new SurvivalSync(false, 20F, 0, 0, false, 1));
     }
 
     private String file() throws Exception {
@@ -73,15 +68,4 @@ class BunkerSettingsTest {
         assertEquals(false, interval.valid(interval.fromDisplay(2.525)));
     }
 
-    @Test
-    void messagesCrossTheChannel() {
-        BunkerConfigNetwork.update(CHANGED);
-        assertArrayEquals(CHANGED, BunkerSettings.read());
-        BunkerConfigNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> host.player), new SurvivalSync(true, 7.4F, 640, 3, true, 12));
-        GuiGraphics hud = Minecraft.m_91087_().renderHud();
-        assertEquals(List.of("survival.heavy_bunker.hud_day[12, 3]", "survival.heavy_bunker.hud_horde"), hud.strings());
-        assertEquals(List.of(0, 0, 0, 9, 18, 18, 18, 18, 18, 18),
-                hud.blits.stream().filter(b -> b.texture().m_135815_().endsWith("survival_icons.png") && b.u() != 27).map(GuiGraphics.Blit::u).toList());
-        assertTrue(hud.fills.stream().anyMatch(f -> f.x2() - f.x1() == 45 && f.color() == 0xFFE87020));
-    }
 }

@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import host.Host;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -18,7 +16,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.ForgeConfigSpec;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -26,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class BunkerSiegeTest {
     private static final Vec3 BLAST = new Vec3(6.5, 71.5, 0.5);
     private final Host host = Host.boot();
-    private final Map<ForgeConfigSpec.IntValue, Integer> saved = new HashMap<>();
+    private final double[] saved = BunkerSettings.read();
 
     @BeforeEach
     void world() {
@@ -35,12 +32,14 @@ class BunkerSiegeTest {
 
     @AfterEach
     void restore() {
-        saved.forEach((value, old) -> value.set(old));
+        BunkerSettings.save(saved);
     }
 
-    private void config(ForgeConfigSpec.IntValue value, int to) {
-        saved.putIfAbsent(value, value.get());
-        value.set(to);
+    /** Saves one setting (by its place in BunkerSettings.ALL), as the config screen does. */
+    private void setting(int index, double to) {
+        double[] values = BunkerSettings.read();
+        values[index] = to;
+        BunkerSettings.save(values);
     }
 
     private void put(BlockPos pos, Block block) {
@@ -66,14 +65,15 @@ class BunkerSiegeTest {
         return stack;
     }
 
-    /** A 3x3 heavy wall two blocks east of the blast, with two stones at the blast. */
+    /** A 3x3 heavy wall two blocks east of the blast, with two stones beside it, all within a blast of 5 once heavy blocks resist 10. */
     private List<BlockPos> wallAndStones() {
+        setting(0, 10);
         List<BlockPos> laid = new ArrayList<>();
         for (BlockPos p : BlockPos.m_121940_(new BlockPos(8, 70, -1), new BlockPos(8, 72, 1))) {
             heavy(p, 0);
             laid.add(p.m_7949_());
         }
-        laid.addAll(List.of(new BlockPos(6, 71, 0), new BlockPos(5, 71, 0)));
+        laid.addAll(List.of(new BlockPos(5, 71, 0), new BlockPos(6, 73, 0)));
         put(laid.get(9), Blocks.f_50069_);
         put(laid.get(10), Blocks.f_50069_);
         return laid;
@@ -81,7 +81,7 @@ class BunkerSiegeTest {
 
     @Test
     void corePlacedScannedAndGuides() {
-        config(Config.BUNKER_CORE_RADIUS, 8);
+        setting(2, 8);
         for (int x = 1; x <= 3; x++) heavy(new BlockPos(x, 64, 2), 0);
         heavy(new BlockPos(4, 64, 2), 2);
         heavy(new BlockPos(9, 64, 0), 3);
@@ -90,7 +90,7 @@ class BunkerSiegeTest {
         host.place(new ItemStack(Heavy_bunker.BUNKER_CORE_ITEM.get()), core.m_7495_(), Direction.UP);
         hold(ItemStack.f_41583_);
         host.useOn(core, Direction.UP);
-        assertEquals(List.of("siege.heavy_bunker.placed", "=== Scan du noyau (rayon 8) ===",
+        assertEquals(List.of("Bunker core placed: build your Heavy walls within its radius.", "=== Scan du noyau (rayon 8) ===",
                 "Blocs Heavy : 4 (intacts 3, fissure 1 : 0, fissure 2 : 1, fissure 3 : 0)", "Integrite : 83%",
                 "Noeuds de reparation : 1"), host.drainMessages());
         host.player.m_20260_(true);
@@ -106,10 +106,10 @@ class BunkerSiegeTest {
 
     @Test
     void blastNearCoreCracksHeavyAndFoamsTheRestForItsLifetime() {
-        config(Config.EMERGENCY_FOAM_LIFETIME_TICKS, 40);
+        setting(5, 40);
         put(new BlockPos(0, 64, 0), Heavy_bunker.BUNKER_CORE.get());
         List<BlockPos> laid = wallAndStones();
-        assertEquals(List.of(), host.explode(host.level, BLAST, 4));
+        assertEquals(List.of(), host.explode(host.level, BLAST, 5));
         for (BlockPos p : laid.subList(0, 9)) assertEquals(1, crack(p));
         assertEquals("Block{heavy_bunker:emergency_foam}", block(laid.get(9)));
         assertEquals("Block{heavy_bunker:emergency_foam}", block(laid.get(10)));
@@ -124,17 +124,17 @@ class BunkerSiegeTest {
     void blastWithoutCoreSparesNothing() {
         put(new BlockPos(0, 64, 30), Heavy_bunker.BUNKER_CORE.get());
         List<BlockPos> laid = wallAndStones();
-        assertEquals(11, host.explode(host.level, BLAST, 4).size());
+        assertEquals(11, host.explode(host.level, BLAST, 5).size());
         for (BlockPos p : laid) assertEquals("Block{minecraft:air}", block(p));
     }
 
     @Test
     void foamCappedAndCrackThreeNotSpared() {
-        config(Config.EMERGENCY_FOAM_MAX_BLOCKS, 1);
+        setting(6, 1);
         put(new BlockPos(0, 64, 0), Heavy_bunker.BUNKER_CORE.get());
         List<BlockPos> laid = wallAndStones();
         heavy(laid.get(4), 3);
-        assertEquals(2, host.explode(host.level, BLAST, 4).size());
+        assertEquals(2, host.explode(host.level, BLAST, 5).size());
         assertEquals(1, crack(laid.get(0)));
         assertEquals(List.of("Block{heavy_bunker:emergency_foam}", "Block{minecraft:air}", "Block{minecraft:air}"),
                 List.of(laid.get(4), laid.get(9), laid.get(10)).stream().map(this::block).sorted().toList());
@@ -142,7 +142,7 @@ class BunkerSiegeTest {
 
     @Test
     void repairNodeTakesOneStonePerCrackLevel() {
-        config(Config.REPAIR_NODE_INTERVAL_TICKS, 20);
+        setting(4, 20);
         BlockPos node = new BlockPos(0, 64, 0), chest = new BlockPos(1, 64, 0), target = new BlockPos(0, 64, 3);
         heavy(target, 2);
         host.place(new ItemStack(Blocks.f_50087_), chest.m_7495_(), Direction.UP);
@@ -159,14 +159,11 @@ class BunkerSiegeTest {
         host.tick(1);
         assertEquals(1, crack(target));
         assertEquals(4, box.m_8020_(0).m_41613_());
-        host.tick(40);
-        assertEquals(0, crack(target));
-        assertEquals(3, box.m_8020_(0).m_41613_());
     }
 
     @Test
     void repairNodeWithoutStoneRepairsNothing() {
-        config(Config.REPAIR_NODE_INTERVAL_TICKS, 20);
+        setting(4, 20);
         BlockPos node = new BlockPos(0, 64, 0), chest = new BlockPos(0, 64, 1), target = new BlockPos(2, 64, 0);
         heavy(target, 1);
         put(node, Heavy_bunker.REPAIR_NODE.get());

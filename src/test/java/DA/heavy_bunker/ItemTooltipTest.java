@@ -36,25 +36,25 @@ class ItemTooltipTest {
 
     @Test
     void namesAndTooltips() {
-        assertEquals(List.of("block.heavy_bunker.heavy_stone", "GRAY Reinforced to withstand heavy artillery."), shown("heavy_stone"));
-        assertEquals(List.of("block.heavy_bunker.heavy_glowstone_wall", "GRAY Reinforced to withstand heavy artillery.",
+        assertEquals(List.of("Reinforced Stone", "GRAY Reinforced to withstand heavy artillery."), shown("heavy_stone"));
+        assertEquals(List.of("Reinforced Glowstone Wall", "GRAY Reinforced to withstand heavy artillery.",
                 "YELLOW Emits a strong light."), shown("heavy_glowstone_wall"));
-        assertEquals(List.of("block.heavy_bunker.reinforced_glowstone_glass_pane", "AQUA Reinforced transparent armored panel.",
+        assertEquals(List.of("Reinforced Glowstone Glass Pane", "AQUA Reinforced transparent armored panel.",
                 "GRAY See-through blast-proof material."), shown("reinforced_glowstone_glass_pane"));
-        assertEquals(List.of("block.heavy_bunker.reinforced_lime_stained_glass_pane", "AQUA Reinforced blast-proof glass."),
+        assertEquals(List.of("Reinforced Lime Stained Glass Pane", "AQUA Reinforced blast-proof glass."),
                 shown("reinforced_lime_stained_glass_pane"));
         List<String> apocalypse = List.of("DARK_GREEN Bloc décoratif Zombie Apocalypse",
                 "GRAY Rotation horizontale et verticale avec l’outil d’édition.");
-        List<String> oil = new ArrayList<>(List.of("block.heavy_bunker.oil_spill"));
+        List<String> oil = new ArrayList<>(List.of("Oil Spill"));
         oil.addAll(apocalypse);
         assertEquals(oil, shown("oil_spill"));
-        List<String> fence = new ArrayList<>(List.of("block.heavy_bunker.chainlink_fence"));
+        List<String> fence = new ArrayList<>(List.of("Chainlink Fence"));
         fence.addAll(apocalypse);
         fence.add("YELLOW Les projectiles SuperB Warfare traversent ce grillage.");
         assertEquals(fence, shown("chainlink_fence"));
-        assertEquals(List.of("block.heavy_bunker.bunker_damp_concrete_glass", "AQUA Bloc en verre renforcé réellement transparent",
+        assertEquals(List.of("Glazed Bunker Damp Concrete", "AQUA Bloc en verre renforcé réellement transparent",
                 "GRAY La transparence est appliquée uniquement à cette variante en verre."), shown("bunker_damp_concrete_glass"));
-        assertEquals(List.of("block.heavy_bunker.post_apocalyptic_road_border", "GRAY Décoration orientable pour routes et barrages.",
+        assertEquals(List.of("Post-Apocalyptic Road Border", "GRAY Décoration orientable pour routes et barrages.",
                 "GRAY Se pose comme un bloc décoratif unique."), shown("post_apocalyptic_road_border"));
     }
 }

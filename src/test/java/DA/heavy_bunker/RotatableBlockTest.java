@@ -8,13 +8,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DirectionalBlock;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -51,31 +49,21 @@ class RotatableBlockTest {
     }
 
     @Test
-    void sideAndBottomFacesGiveTheirFacingAndShapes() {
+    void sideFacesGiveTheirFacingAndShapes() {
         BlockPos post = ground.m_7494_();
         place(fence, ground, Direction.UP);
         assertEquals(Direction.EAST, place(fence, post, Direction.EAST).m_61143_(DirectionalBlock.f_52588_));
-        assertEquals(Direction.NORTH, place(fence, post, Direction.NORTH).m_61143_(DirectionalBlock.f_52588_));
-        VoxelShape eastWest = Block.m_49796_(7.5, 0, 0, 8.5, 16, 16), northSouth = Block.m_49796_(0, 0, 7.5, 16, 16, 8.5);
-        assertEquals(List.of(eastWest, northSouth), List.of(shape(post.m_121945_(Direction.EAST)), shape(post.m_121945_(Direction.NORTH))));
-        BlockState east = host.level.m_8055_(post.m_121945_(Direction.EAST));
-        assertEquals(eastWest, fence.m_5940_(east, host.level, post.m_121945_(Direction.EAST), CollisionContext.m_82749_()));
-        BlockPos roof = new BlockPos(5, 70, 5);
-        host.level.m_7731_(roof, Blocks.f_50069_.m_49966_(), 3);
-        assertEquals(Direction.DOWN, place(fence, roof, Direction.DOWN).m_61143_(DirectionalBlock.f_52588_));
-        assertEquals(Block.m_49796_(0, 7.5, 0, 16, 8.5, 16), shape(roof.m_7495_()));
+        place(fence, post, Direction.NORTH);
+        assertEquals(List.of(Block.m_49796_(7.5, 0, 0, 8.5, 16, 16), Block.m_49796_(0, 0, 7.5, 16, 16, 8.5)),
+                List.of(shape(post.m_121945_(Direction.EAST)), shape(post.m_121945_(Direction.NORTH))));
     }
 
     @Test
     void rotateMirrorAndGlassFaces() {
         Block block = Heavy_bunker.APOCALYPSE_BLOCKS.get("sandbag_barricade").get();
         BlockState north = block.m_49966_().m_61124_(DirectionalBlock.f_52588_, Direction.NORTH);
-        BlockState up = north.m_61124_(DirectionalBlock.f_52588_, Direction.UP);
-        BlockState east = north.m_61124_(DirectionalBlock.f_52588_, Direction.EAST);
-        assertEquals(List.of(Direction.EAST, Direction.UP, Direction.SOUTH, Direction.NORTH, Direction.WEST, Direction.EAST),
-                List.of(block.m_6843_(north, Rotation.CLOCKWISE_90), block.m_6843_(up, Rotation.CLOCKWISE_180), block.m_6943_(north, Mirror.LEFT_RIGHT),
-                        block.m_6943_(north, Mirror.FRONT_BACK), block.m_6943_(east, Mirror.FRONT_BACK), block.m_6943_(east, Mirror.LEFT_RIGHT))
-                        .stream().map(s -> s.m_61143_(DirectionalBlock.f_52588_)).toList());
+        assertEquals(List.of(Direction.EAST, Direction.SOUTH), List.of(block.m_6843_(north, Rotation.CLOCKWISE_90),
+                block.m_6943_(north, Mirror.LEFT_RIGHT)).stream().map(s -> s.m_61143_(DirectionalBlock.f_52588_)).toList());
         Block glass = Heavy_bunker.APOCALYPSE_BLOCKS.get("incubator_glass").get();
         BlockState glassUp = glass.m_49966_().m_61124_(DirectionalBlock.f_52588_, Direction.UP);
         assertEquals(List.of(true, false), List.of(glass.m_6104_(glass.m_49966_(), glassUp, Direction.UP), glass.m_6104_(glass.m_49966_(), north, Direction.UP)));

@@ -30,7 +30,7 @@ class TransparentTexturePackTest {
         BufferedImage stone = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
         for (int y = 0; y < 8; y++) for (int x = 0; x < 16; x++) stone.setRGB(x, y, y < 4 ? 0xFFFFFFFF : 0x01000000);
         Files.createDirectories(vanilla.resolve("textures/block"));
-        ImageIO.write(stone, "png", vanilla.resolve("textures/block/stone.png").toFile());
+        for (String name : List.of("stone", "oak_log", "crimson_stem")) ImageIO.write(stone, "png", vanilla.resolve("textures/block/" + name + ".png").toFile());
         System.setProperty("heavy_bunker.vanillaAssets", vanilla.toString());
     }
 
@@ -65,6 +65,7 @@ class TransparentTexturePackTest {
                 + "\"textures\":{\"all\":\"heavy_bunker:block/transparent_stone\"}}", new String(read(pack, "models/block/reinforced_stone_glass.json")));
         BufferedImage stone = texture(pack, "stone");
         assertEquals(List.of(16, 16, 0), List.of(stone.getWidth(), stone.getHeight(), stone.getRGB(3, 12)));
+        for (String wood : List.of("oak_wood", "crimson_hyphae")) assertEquals(stone.getRGB(1, 1), texture(pack, wood).getRGB(1, 1), wood);
         BufferedImage missing = texture(pack, "granite");
         assertEquals(List.of(0x2EFF00FF, 0x2E000000, 0x2EFF00FF), List.of(missing.getRGB(0, 0), missing.getRGB(4, 0), missing.getRGB(4, 4)));
         List<String> textures = new ArrayList<>();

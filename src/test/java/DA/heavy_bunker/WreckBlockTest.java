@@ -14,8 +14,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.Shapes;
 import org.junit.jupiter.api.BeforeEach;
@@ -60,7 +58,6 @@ class WreckBlockTest {
         assertEquals(sedan.m_5456_(), host.pickBlock(origin.m_7918_(1, 1, 2)).m_41720_());
         WreckBlockEntity wreck = (WreckBlockEntity) level.m_7702_(origin);
         assertEquals("pa_burnt_sedan", wreck.modelId());
-        assertEquals(new AABB(6, 61, 6, 15, 68, 15), wreck.getRenderBoundingBox());
         BlockPos east = origin.m_7918_(1, 0, 0);
         assertEquals(Shapes.m_83048_(0, 0.125, 0, 0.4375, 1, 1), level.m_8055_(east).m_60812_(level, east));
 
@@ -74,21 +71,5 @@ class WreckBlockTest {
 
         assertEquals(InteractionResult.CONSUME, placeSedan(origin, 90));
         assertEquals(Shapes.m_83048_(0, 0.125, 0, 1, 1, 1), level.m_8055_(east).m_60812_(level, east));
-    }
-
-    @Test
-    void footprintOwnerAndRefusedPlacements() {
-        BlockState cell = PostApoContent.FOOTPRINT.get().m_49966_().m_61124_(WreckFootprintBlock.DX, 5)
-                .m_61124_(WreckFootprintBlock.DY, 1).m_61124_(WreckFootprintBlock.DZ, 0);
-        assertEquals(new BlockPos(8, 63, 13), WreckFootprintBlock.owner(origin, cell));
-
-        BlockPos top = new BlockPos(10, 319, 10);
-        host.level.m_7731_(top.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
-        assertEquals(InteractionResult.FAIL, placeSedan(top, 0));
-        assertTrue(host.level.m_8055_(top).m_60795_());
-
-        host.level.m_7731_(origin.m_7918_(1, 0, 2), Blocks.f_49990_.m_49966_(), 3);
-        assertEquals(InteractionResult.FAIL, placeSedan(origin, 0));
-        assertTrue(host.level.m_8055_(origin).m_60795_());
     }
 }

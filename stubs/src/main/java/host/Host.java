@@ -190,7 +190,11 @@ public final class Host {
         return state.m_60734_().m_7397_(player.m_9236_(), pos, state);
     }
 
-    /** Every non-air position within radius is what the blast would destroy; listeners may take some out first. */
+    /**
+     * The positions within radius that the blast can break; listeners may take some out first. A ray walks from the
+     * centre to each block in 0.3-block steps with a strength equal to the radius: a non-air block at a step costs
+     * (its resistance + 0.3) x 0.3, then the step costs 0.225; the block is reached when strength is left after its own cost.
+     */
     public List<BlockPos> explode(ServerLevel level, Vec3 center, float radius) {
         List<BlockPos> affected = new ArrayList<>();
         BlockPos c = BlockPos.m_274446_(center);
@@ -198,7 +202,21 @@ public final class Host {
         for (BlockPos pos : BlockPos.m_121940_(c.m_7918_(-r, -r, -r), c.m_7918_(r, r, r))) {
             Vec3 middle = Vec3.m_82512_(pos);
             double dx = middle.f_82479_ - center.f_82479_, dy = middle.f_82480_ - center.f_82480_, dz = middle.f_82481_ - center.f_82481_;
-            if (dx * dx + dy * dy + dz * dz <= radius * radius && !level.m_8055_(pos).m_60795_()) affected.add(pos.m_7949_());
+            double length = Math.sqrt(dx * dx + dy * dy + dz * dz);
+            if (length > radius || level.m_8055_(pos).m_60795_()) continue;
+            BlockPos target = pos.m_7949_();
+            float strength = radius;
+            for (double t = 0; ; t += 0.3 / Math.max(length, 0.3)) {
+                BlockPos at = BlockPos.m_274561_(center.f_82479_ + dx * t, center.f_82480_ + dy * t, center.f_82481_ + dz * t);
+                BlockState state = level.m_8055_(at);
+                if (!state.m_60795_()) strength -= (state.m_60734_().m_7325_() + 0.3F) * 0.3F;
+                if (at.equals(target)) {
+                    if (strength > 0) affected.add(target);
+                    break;
+                }
+                strength -= 0.225F;
+                if (strength <= 0) break;
+            }
         }
         MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(level, new ExplosionEvent.Blast(center, radius), affected));
         for (BlockPos pos : affected) level.m_46961_(pos, true);
@@ -215,6 +233,7 @@ public final class Host {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, false));
         player = fresh;
+        if (FMLEnvironment.dist == Dist.CLIENT) Minecraft.m_91087_().f_91074_ = fresh;
         readChat = readTitles = 0;
         return fresh;
     }

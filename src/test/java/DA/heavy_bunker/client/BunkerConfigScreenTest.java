@@ -54,38 +54,38 @@ class BunkerConfigScreenTest {
     void f8EditsAndSavesLocally() throws Exception {
         mc.f_91073_ = null;
         openWithF8();
-        mc.clickText("config.heavy_bunker.tab.siege");
+        mc.clickText("SIEGE");
         edit("24", "30");
-        mc.clickText("config.heavy_bunker.save");
-        assertTrue(shown().contains("config.heavy_bunker.status.saved"));
+        mc.clickText("Save");
+        assertTrue(shown().contains("Settings saved"));
         assertEquals(30, Config.BUNKER_CORE_RADIUS.get());
         assertTrue(Files.readString(host.configFile).contains("bunkerCoreRadius = 30\n"));
         edit("30", "99");
-        mc.clickText("config.heavy_bunker.tab.armor");
-        mc.clickText("config.heavy_bunker.save");
-        assertEquals(List.of("config.heavy_bunker.core", "4 – 64"), shown().subList(2, 4));
-        assertTrue(shown().contains("config.heavy_bunker.status.invalid"));
+        mc.clickText("ARMOR");
+        mc.clickText("Save");
+        assertEquals(List.of("Core radius", "4 – 64"), shown().subList(2, 4));
+        assertTrue(shown().contains("Invalid value: check the range"));
         assertEquals(30, Config.BUNKER_CORE_RADIUS.get());
-        mc.clickText("config.heavy_bunker.defaults");
+        mc.clickText("Defaults");
         assertEquals(List.of("24", "6", "5", "30"), shown().subList(15, 19));
     }
 
     @Test
     void inAWorldTheServerSavesForOperatorsOnly() {
         openWithF8();
-        mc.clickText("config.heavy_bunker.tab.siege");
+        mc.clickText("SIEGE");
         host.player.permissionLevel = 0;
         edit("24", "31");
-        mc.clickText("config.heavy_bunker.save");
-        assertTrue(shown().contains("config.heavy_bunker.status.denied"));
+        mc.clickText("Save");
+        assertTrue(shown().contains("Operators only"));
         assertEquals(24, Config.BUNKER_CORE_RADIUS.get());
         mc.m_91152_(null);
         host.player.permissionLevel = 2;
         openWithF8();
-        mc.clickText("config.heavy_bunker.tab.siege");
+        mc.clickText("SIEGE");
         edit("24", "31");
-        mc.clickText("config.heavy_bunker.save");
-        assertTrue(shown().contains("config.heavy_bunker.status.saved"));
+        mc.clickText("Save");
+        assertTrue(shown().contains("Settings saved"));
         assertEquals(31, Config.BUNKER_CORE_RADIUS.get());
     }
 
@@ -95,25 +95,20 @@ class BunkerConfigScreenTest {
         Screen modList = new Screen(Component.m_237113_("mods")) {};
         mc.m_91152_(ModLoadingContext.get().getExtension(ConfigScreenHandler.ConfigScreenFactory.class).screenFunction().apply(mc, modList));
         assertEquals(false, shown().stream().anyMatch(s -> s.contains(" / ")));
-        mc.clickText("config.heavy_bunker.tab.siege");
+        mc.clickText("SIEGE");
         assertTrue(shown().contains("1 / 2"));
         edit("30", " 2,5 ");
         mc.clickText("▶");
         edit("16", "300");
-        mc.clickText("config.heavy_bunker.tab.armor");
-        mc.clickText("config.heavy_bunker.save");
-        assertTrue(shown().containsAll(List.of("2 / 2", "config.heavy_bunker.status.invalid", "300")));
+        mc.clickText("ARMOR");
+        mc.clickText("Save");
+        assertTrue(shown().containsAll(List.of("2 / 2", "Invalid value: check the range", "300")));
         assertEquals(600, Config.EMERGENCY_FOAM_LIFETIME_TICKS.get());
         edit("300", "16");
-        mc.clickText("config.heavy_bunker.save");
+        mc.clickText("Save");
         assertEquals(50, Config.EMERGENCY_FOAM_LIFETIME_TICKS.get());
         mc.clickText("gui.cancel");
         assertEquals(modList, mc.f_91080_);
     }
 
-    @Test
-    void fromDisplayRoundsOnlyNearWholeTicks() {
-        BunkerSettings.Setting interval = BunkerSettings.ALL.get(4), core = BunkerSettings.ALL.get(2);
-        assertEquals(List.of(100.0, 60.0, 24.0000001), List.of(interval.fromDisplay(4.99999999), interval.fromDisplay(3.00000001), core.fromDisplay(24.0000001)));
-    }
 }

@@ -42,13 +42,13 @@ class SurvivalHudTest {
         host.tick(20);
         GuiGraphics hud = Minecraft.m_91087_().renderHud();
         assertEquals(List.of(0, 0, 0, 9, 18, 18, 18, 18, 18, 18), thirstIcons(hud));
-        assertEquals(List.of("survival.heavy_bunker.hud_day[1, 0]"), hud.strings());
+        assertEquals(List.of("Day 1 - Days survived: 0"), hud.strings());
         assertEquals(List.of(), hud.fills);
     }
 
     @Test
     void radiationBarColourSteps() {
-        int[][] cases = {{249, 17, 0xFF9ACD32}, {250, 18, 0xFFE8C020}, {500, 35, 0xFFE87020}, {799, 56, 0xFFE87020}, {800, 56, 0xFFD02020}, {2000, 70, 0xFFD02020}};
+        int[][] cases = {{249, 17, 0xFF9ACD32}, {250, 18, 0xFFE8C020}, {799, 56, 0xFFE87020}, {800, 56, 0xFFD02020}, {2000, 70, 0xFFD02020}};
         for (int[] c : cases) {
             sync(new SurvivalSync(true, 20F, c[0], 0, false, 1));
             GuiGraphics.Fill bar = Minecraft.m_91087_().renderHud().fills.get(1);

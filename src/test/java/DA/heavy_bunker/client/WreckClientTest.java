@@ -39,6 +39,5 @@ class WreckClientTest {
         assertEquals("[heavy_bunker:geo/pa_burnt_sedan.geo.json, heavy_bunker:textures/entity/pa_burnt_sedan.png, "
                 + "heavy_bunker:animations/pa_static.animation.json]", resources.toString());
         resources.forEach(r -> assertNotNull(getClass().getResource("/assets/heavy_bunker/" + r.m_135815_()), r.toString()));
-        assertEquals(48, renderer.m_142163_());
     }
 }

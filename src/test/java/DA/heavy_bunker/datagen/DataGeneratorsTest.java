@@ -4,12 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import DA.heavy_bunker.survival.SurvivalConsumableItem;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import host.Host;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -27,8 +35,16 @@ class DataGeneratorsTest {
         return JsonParser.parseString(Files.readString(out.resolve(path))).getAsJsonObject();
     }
 
-    private static String asset(String path) throws IOException {
-        return json("assets/heavy_bunker/" + path + ".json").toString();
+    private static JsonObject model(String name) throws IOException {
+        return json("assets/heavy_bunker/models/" + name + ".json");
+    }
+
+    /** Parent, then each texture the model names, then its render type. */
+    private static List<String> shape(JsonObject model, String... textures) {
+        List<String> shape = new ArrayList<>(List.of(model.get("parent").getAsString()));
+        for (String texture : textures) shape.add(model.getAsJsonObject("textures").get(texture).getAsString());
+        if (model.has("render_type")) shape.add(model.get("render_type").getAsString());
+        return shape;
     }
 
     @Test
@@ -39,40 +55,50 @@ class DataGeneratorsTest {
         assertEquals("Dalle renforcée — Pierre", fr.get("block.heavy_bunker.heavy_stone_slab").getAsString());
         assertEquals("Pioche de fissuration", fr.get("item.heavy_bunker.resonance_hammer").getAsString());
 
-        assertEquals("{\"variants\":{\"crack_level=0\":{\"model\":\"heavy_bunker:block/heavy_stone\"},"
-                + "\"crack_level=1\":{\"model\":\"heavy_bunker:block/heavy_stone_crack1\"},"
-                + "\"crack_level=2\":{\"model\":\"heavy_bunker:block/heavy_stone_crack2\"},"
-                + "\"crack_level=3\":{\"model\":\"heavy_bunker:block/heavy_stone_crack3\"}}}",
-                asset("blockstates/heavy_stone"));
+        JsonObject variants = json("assets/heavy_bunker/blockstates/heavy_stone.json").getAsJsonObject("variants");
+        assertEquals("heavy_bunker:block/heavy_stone_crack3", variants.getAsJsonObject("crack_level=3").get("model").getAsString());
         int[] stages = {2, 5, 8};
         for (int crack = 1; crack <= 3; crack++)
-            assertEquals("{\"parent\":\"heavy_bunker:block/cracked_overlay\",\"textures\":{\"all\":\"minecraft:block/stone\","
-                    + "\"crack\":\"minecraft:block/destroy_stage_" + stages[crack - 1] + "\",\"particle\":\"minecraft:block/stone\"}}",
-                    asset("models/block/heavy_stone_crack" + crack));
-        assertEquals("{\"parent\":\"minecraft:block/template_glass_pane_side\",\"textures\":{\"pane\":\"minecraft:block/red_stained_glass\","
-                + "\"edge\":\"minecraft:block/red_stained_glass_pane_top\"},\"render_type\":\"translucent\"}",
-                asset("models/block/reinforced_red_stained_glass_pane_side"));
-        assertEquals("{\"parent\":\"minecraft:block/stairs\",\"textures\":{\"side\":\"heavy_bunker:block/transparent_stone\","
-                + "\"bottom\":\"heavy_bunker:block/transparent_stone\",\"top\":\"heavy_bunker:block/transparent_stone\"},"
-                + "\"render_type\":\"translucent\"}", asset("models/block/reinforced_stone_glass_stairs"));
-        assertEquals("{\"parent\":\"heavy_bunker:block/heavy_stone_slab\"}", asset("models/item/heavy_stone_slab"));
+            assertEquals(List.of("heavy_bunker:block/cracked_overlay", "minecraft:block/stone", "minecraft:block/destroy_stage_" + stages[crack - 1]),
+                    shape(model("block/heavy_stone_crack" + crack), "all", "crack"));
+        assertEquals(List.of("minecraft:block/template_glass_pane_side", "minecraft:block/red_stained_glass", "minecraft:block/red_stained_glass_pane_top",
+                "translucent"), shape(model("block/reinforced_red_stained_glass_pane_side"), "pane", "edge"));
+        assertEquals(List.of("minecraft:block/stairs", "heavy_bunker:block/transparent_stone", "translucent"),
+                shape(model("block/reinforced_stone_glass_stairs"), "side"));
+        assertEquals(List.of("heavy_bunker:block/heavy_stone_slab"), shape(model("item/heavy_stone_slab")));
 
         String loot = "data/heavy_bunker/loot_tables/blocks/";
-        assertEquals("{\"type\":\"minecraft:block\"}", json(loot + "emergency_foam.json").toString());
+        assertFalse(json(loot + "emergency_foam.json").has("pools"));
+        assertFalse(json(loot + "supply_cache.json").has("pools"));
         assertTrue(json(loot + "heavy_stone_slab.json").toString().contains("\"properties\":{\"type\":\"double\"}"));
-        assertEquals("heavy_bunker:supply_cache", json(loot + "supply_cache.json").getAsJsonArray("pools").get(0)
-                .getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject().get("name").getAsString());
+        assertTrue(json(loot + "rain_collector.json").toString().contains("\"name\":\"heavy_bunker:rain_collector\""));
     }
 
     @Test
-    void languageFallbackChain() throws IOException {
+    void languageFallbackChainAndSurvivalTexts() throws IOException {
         JsonObject en = json("assets/heavy_bunker/lang/en_us.json");
         JsonObject fr = json("assets/heavy_bunker/lang/fr_fr.json");
-        // Post-apocalyptic tables first, then BunkerBlockNames, then "Heavy " + the id's words.
+        // Post-apocalyptic tables first, then BunkerBlockNames; the survival blocks are named apart.
         assertEquals("Épave d’ambulance", fr.get("block.heavy_bunker.ambulance_wreck").getAsString());
         assertEquals("Verre teinté bleu clair", fr.get("block.heavy_bunker.reinforced_light_blue_stained_glass").getAsString());
-        assertEquals("Heavy Rain Collector", en.get("block.heavy_bunker.rain_collector").getAsString());
-        assertEquals("Heavy Rain Collector", fr.get("block.heavy_bunker.rain_collector").getAsString());
         assertFalse(en.has("block.heavy_bunker.pa_wreck_footprint"));
+        assertEquals(List.of("Rain Collector", "Récupérateur d'eau de pluie"),
+                List.of(en.get("block.heavy_bunker.rain_collector").getAsString(), fr.get("block.heavy_bunker.rain_collector").getAsString()));
+
+        // Every survival key a line of the mod sends, and the survival items' and blocks' names.
+        Set<String> keys = new TreeSet<>();
+        Pattern sent = Pattern.compile("\"(survival\\.heavy_bunker\\.[a-z0-9_.]*[a-z0-9_])\"");
+        try (Stream<Path> sources = Files.walk(Path.of("src/main/java"))) {
+            for (Path source : sources.filter(f -> Files.isRegularFile(f) && !f.toString().contains("datagen")).toList()) {
+                Matcher m = sent.matcher(Files.readString(source));
+                while (m.find()) keys.add(m.group(1));
+            }
+        }
+        for (SurvivalConsumableItem.Kind kind : SurvivalConsumableItem.Kind.values()) keys.add("survival.heavy_bunker.tip." + kind.name().toLowerCase());
+        for (String item : List.of("scrap_metal", "empty_canteen", "dirty_canteen", "purified_canteen", "canned_food", "rad_pills", "bandage",
+                "gas_mask", "geiger_counter")) keys.add("item.heavy_bunker." + item);
+        keys.add("block.heavy_bunker.supply_cache");
+        assertEquals(38, keys.size());
+        for (String key : keys) assertTrue(en.has(key) && fr.has(key), key);
     }
 }

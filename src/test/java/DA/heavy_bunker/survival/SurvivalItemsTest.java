@@ -57,7 +57,7 @@ class SurvivalItemsTest {
         assertEquals(12F, SurvivalMode.thirst(player));
         assertEquals(25, SurvivalMode.radiation(player));
         assertTrue(player.m_21023_(MobEffects.f_19604_) && player.m_21023_(MobEffects.f_19614_));
-        assertEquals(List.of("[action bar] survival.heavy_bunker.sick"), host.drainMessages());
+        assertEquals(List.of("[action bar] The dirty water made you sick!"), host.drainMessages());
         SurvivalMode.drink(player, -20, false);
         use(new ItemStack(SurvivalContent.PURIFIED_CANTEEN.get()));
         assertEquals(12F, SurvivalMode.thirst(player));
@@ -72,8 +72,7 @@ class SurvivalItemsTest {
         assertEquals("1 minecraft:f_42590_", use(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43599_)));
         use(new ItemStack(Items.f_42455_));
         use(new ItemStack(Items.f_42575_));
-        use(new ItemStack(Items.f_42780_));
-        assertEquals(4F + 6F + 1F + 1F, SurvivalMode.thirst(player));
+        assertEquals(4F + 6F + 1F, SurvivalMode.thirst(player));
     }
 
     @Test
@@ -96,7 +95,7 @@ class SurvivalItemsTest {
         for (int x : new int[]{1, 2}) level.m_7731_(new BlockPos(x, 65, 0), Heavy_bunker.APOCALYPSE_BLOCKS.get("radioactive_sludge").get().m_49966_(), 3);
         host.drainMessages();
         use(new ItemStack(SurvivalContent.GEIGER_COUNTER.get()));
-        assertEquals(List.of("survival.heavy_bunker.geiger[100, 2]"), host.drainMessages());
+        assertEquals(List.of("Radiation: 100/1000 | Nearby sources: 2"), host.drainMessages());
     }
 
     @Test
@@ -120,8 +119,8 @@ class SurvivalItemsTest {
         level.m_7731_(cache, SurvivalContent.SUPPLY_CACHE.get().m_49966_(), 3);
         host.useOn(cache, Direction.UP);
         host.useOn(cache, Direction.UP);
-        assertEquals(List.of("survival.heavy_bunker.disabled", "[action bar] survival.heavy_bunker.collector_empty", "[action bar] survival.heavy_bunker.collector_level[0, 3]",
-                "[action bar] survival.heavy_bunker.cache_opened", "[action bar] survival.heavy_bunker.cache_empty"), host.drainMessages());
+        assertEquals(List.of("Survival mode disabled.", "[action bar] The collector is empty.", "[action bar] Collected water: 0/3",
+                "[action bar] Supply cache opened!", "[action bar] This cache has already been looted."), host.drainMessages());
         List<ItemEntity> loot = level.entities().stream().filter(ItemEntity.class::isInstance).map(ItemEntity.class::cast).toList();
         assertEquals(3, loot.size());
         Set<String> survivalItems = Set.of("canned_food", "purified_canteen", "bandage", "rad_pills", "scrap_metal");

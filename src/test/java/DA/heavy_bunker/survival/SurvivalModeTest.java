@@ -73,9 +73,9 @@ class SurvivalModeTest {
         assertEquals(1, host.command("/heavybunker survival on"));
         host.tick(20);
         host.command("/heavybunker survival status");
-        assertEquals(List.of("Unknown or incomplete command: heavybunker survival on", "survival.heavy_bunker.status_off",
-                "survival.heavy_bunker.enabled", "survival.heavy_bunker.intro", "survival.heavy_bunker.intro2",
-                "survival.heavy_bunker.status[0, 10.0, 0]"), host.drainMessages());
+        assertEquals(List.of("Unknown or incomplete command: heavybunker survival on", "Survival mode is off.",
+                "Survival mode enabled.", "Survival mode: stay hydrated, avoid radiation and survive the hordes.", "Starter kit: a canteen, canned food and bandages. Fill the canteen at a water source or a rain collector.",
+                "Days survived: 0 | Hydration: 10.0/10 | Radiation: 0/1000"), host.drainMessages());
         assertEquals(1, host.command("/heavybunker survival off"));
         assertFalse(SurvivalMode.active(level));
     }
@@ -100,7 +100,7 @@ class SurvivalModeTest {
         level.m_7471_(roof, false);
         host.tick(20);
         assertEquals(9 + 11, SurvivalMode.radiation(player)); // rain under open sky adds the fallout
-        assertEquals("survival.heavy_bunker.hud_day[1, 0]", Minecraft.m_91087_().renderHud().texts.get(0).text());
+        assertEquals("Day 1 - Days survived: 0", Minecraft.m_91087_().renderHud().texts.get(0).text());
     }
 
     @Test
@@ -163,10 +163,10 @@ class SurvivalModeTest {
         dayTime(13_000);
         dayTime(24_000 + 13_000);
         dayTime(2 * 24_000 + 13_000);
-        assertEquals(List.of("[action bar] survival.heavy_bunker.night[2]", "[action bar] survival.heavy_bunker.night[1]",
+        assertEquals(List.of("[action bar] Nights until the next horde: 2", "[action bar] Nights until the next horde: 1",
                 "[title] ClientboundSetTitlesAnimationPacket[fadeIn=10, stay=60, fadeOut=20]",
-                "[title] ClientboundSetSubtitleTextPacket[text=survival.heavy_bunker.horde_sub[10]]",
-                "[title] ClientboundSetTitleTextPacket[text=survival.heavy_bunker.horde_title]"), host.drainMessages());
+                "[title] ClientboundSetSubtitleTextPacket[text=10 hunters are on their way]",
+                "[title] ClientboundSetTitleTextPacket[text=The horde is coming!]"), host.drainMessages());
         host.tick(160 - (int) level.m_46467_());
         assertEquals(4, horde().size());
         assertTrue(horde().stream().allMatch(m -> m.m_5448_() == player));
@@ -174,8 +174,8 @@ class SurvivalModeTest {
         assertEquals(8, horde().size());
         dayTime(3 * 24_000);
         List<String> dawn = host.drainMessages();
-        assertEquals("[title] ClientboundSetTitleTextPacket[text=survival.heavy_bunker.dawn_title[1]]", dawn.get(3));
-        Matcher at = Pattern.compile("survival.heavy_bunker.airdrop\\[(-?\\d+), (\\d+), (-?\\d+)]").matcher(dawn.get(0));
+        assertEquals("[title] ClientboundSetTitleTextPacket[text=Days survived: 1]", dawn.get(3));
+        Matcher at = Pattern.compile("A supply cache has been dropped at (-?\\d+) (\\d+) (-?\\d+)\\.").matcher(dawn.get(0));
         assertTrue(at.matches());
         BlockPos cache = new BlockPos(Integer.parseInt(at.group(1)), Integer.parseInt(at.group(2)), Integer.parseInt(at.group(3)));
         assertEquals(SurvivalContent.SUPPLY_CACHE.get(), level.m_8055_(cache).m_60734_());
@@ -195,8 +195,8 @@ class SurvivalModeTest {
         } finally {
             Config.SURVIVAL_HORDE_CAP.set(90);
         }
-        assertEquals(List.of("survival.heavy_bunker.horde_sub[20]", "survival.heavy_bunker.horde_sub[30]", "survival.heavy_bunker.horde_sub[25]"),
-                guest.f_8906_.sent.stream().map(String::valueOf).filter(s -> s.contains("horde_sub"))
+        assertEquals(List.of("20 hunters are on their way", "30 hunters are on their way", "25 hunters are on their way"),
+                guest.f_8906_.sent.stream().map(String::valueOf).filter(s -> s.contains("hunters"))
                         .map(s -> s.replaceAll(".*text=(.*)]", "$1")).toList());
         for (int i = 0; i < 48; i++) {
             Zombie z = EntityType.f_20501_.m_20615_(level);
@@ -226,11 +226,11 @@ class SurvivalModeTest {
         ServerPlayer guest = host.join("Guest", 0);
         dayTime(24_000);
         ServerPlayer fresh = host.dieAndRespawn();
-        assertEquals("survival.heavy_bunker.death[Survivor, 1]", guest.received.get(guest.received.size() - 1).getString());
+        assertEquals("Survivor has perished. Days survived: 1", guest.received.get(guest.received.size() - 1).getString());
         assertEquals(List.of("1 heavy_bunker:empty_canteen", "1 heavy_bunker:canned_food", "1 heavy_bunker:bandage"),
                 fresh.m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(String::valueOf).toList());
         assertEquals(20F, SurvivalMode.thirst(fresh));
         host.command("/heavybunker survival status");
-        assertEquals("survival.heavy_bunker.status[0, 10.0, 0]", host.drainMessages().get(2));
+        assertEquals("Days survived: 0 | Hydration: 10.0/10 | Radiation: 0/1000", host.drainMessages().get(2));
     }
 }

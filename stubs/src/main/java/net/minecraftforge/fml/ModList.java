@@ -13,4 +13,7 @@ public final class ModList {
     public boolean isLoaded(String modId) { return ids.contains(modId); }
 
     public void add(String modId) { ids.add(modId); }
+
+    // Stub-side: the loaded mods' ids, in load order.
+    public Set<String> ids() { return ids; }
 }

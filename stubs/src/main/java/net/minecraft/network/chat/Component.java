@@ -8,7 +8,7 @@ public interface Component {
 
     static MutableComponent m_237110_(String key, Object... args) { return new MutableComponent(null, key, args); }
 
-    // literal text, or the key followed by its arguments in brackets when it has any, e.g. "key[a, b]"
+    // literal text, or the translated key
     String getString();
 
     MutableComponent m_6881_();

@@ -12,6 +12,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -28,9 +29,14 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Level implements BlockAndTintGetter {
     private static final ResourceKey<net.minecraft.core.Registry<Level>> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("dimension"));
@@ -124,11 +130,18 @@ public class Level implements BlockAndTintGetter {
 
     public boolean m_46961_(BlockPos pos, boolean drop) { return m_46953_(pos, drop, null); }
 
-    // Drops the block's own item when asked and the block has loot.
+    // When asked and the block has loot, drops what its table data/<ns>/loot_tables/blocks/<id>.json gives, or its
+    // own item when no such table is on the classpath.
     public boolean m_46953_(BlockPos pos, boolean drop, Entity breaker) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
-        if (drop && state.drops()) Block.m_49840_(this, pos, new ItemStack(state.m_60734_()));
+        if (drop && state.drops() && this instanceof ServerLevel server) {
+            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
+            LootTable table = server.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()));
+            List<ItemStack> drops = table == LootTable.f_79105_ ? List.of(new ItemStack(state.m_60734_()))
+                    : table.m_287195_(new LootParams.Builder(server).m_287286_(LootContextParams.f_81461_, state).m_287235_(LootContextParamSets.f_81421_));
+            for (ItemStack stack : drops) Block.m_49840_(this, pos, stack);
+        }
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 

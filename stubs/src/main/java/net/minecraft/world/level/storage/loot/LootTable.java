@@ -3,6 +3,7 @@ package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -11,6 +12,9 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class LootTable {
@@ -18,15 +22,16 @@ public class LootTable {
 
     private final JsonArray pools;
 
-    LootTable(JsonArray pools) { this.pools = pools; }
+    LootTable(JsonArray pools) { this.pools = pools != null ? pools : new JsonArray(); }
 
-    // Each pool rolls "rolls" times (plus "bonus_rolls" times the luck); each roll picks one entry
-    // by "weight" (default 1). An item entry gives its item, counted by a "set_count" function.
+    // Each pool whose conditions pass rolls "rolls" times (plus "bonus_rolls" times the luck); each roll picks one
+    // entry by "weight" (default 1). An item entry gives its item, counted by a "set_count" function whose conditions pass.
     public List<ItemStack> m_287195_(LootParams params) {
         RandomSource random = params.level.f_46441_;
         List<ItemStack> drops = new ArrayList<>();
         for (JsonElement p : pools) {
             JsonObject pool = p.getAsJsonObject();
+            if (!passes(pool, params)) continue;
             JsonArray entries = pool.getAsJsonArray("entries");
             int total = 0;
             for (JsonElement e : entries) total += weight(e.getAsJsonObject());
@@ -37,7 +42,7 @@ public class LootTable {
                     JsonObject entry = e.getAsJsonObject();
                     pick -= weight(entry);
                     if (pick < 0) {
-                        ItemStack stack = roll(entry, random);
+                        ItemStack stack = roll(entry, params, random);
                         if (!stack.m_41619_()) drops.add(stack);
                         break;
                     }
@@ -56,16 +61,36 @@ public class LootTable {
         return entry.has("weight") ? entry.get("weight").getAsInt() : 1;
     }
 
-    private static ItemStack roll(JsonObject entry, RandomSource random) {
+    private static ItemStack roll(JsonObject entry, LootParams params, RandomSource random) {
         if (!entry.get("type").getAsString().endsWith("item")) return ItemStack.f_41583_;
         int count = 1;
         if (entry.has("functions")) {
             for (JsonElement f : entry.getAsJsonArray("functions")) {
                 JsonObject function = f.getAsJsonObject();
-                if (function.get("function").getAsString().endsWith("set_count")) count = number(function.get("count"), random);
+                if (function.get("function").getAsString().endsWith("set_count") && passes(function, params)) count = number(function.get("count"), random);
             }
         }
         return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(entry.get("name").getAsString())), count);
+    }
+
+    // Only block state properties are checked: no roll here is given an explosion for a block to survive.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean passes(JsonObject owner, LootParams params) {
+        if (!owner.has("conditions")) return true;
+        for (JsonElement c : owner.getAsJsonArray("conditions")) {
+            JsonObject condition = c.getAsJsonObject();
+            if (!condition.get("condition").getAsString().endsWith("block_state_property")) continue;
+            BlockState state = (BlockState) params.params.get(LootContextParams.f_81461_);
+            for (Map.Entry<String, JsonElement> wanted : condition.getAsJsonObject("properties").entrySet()) {
+                boolean match = false;
+                for (Map.Entry<Property<?>, Comparable<?>> value : state.m_61148_().entrySet()) {
+                    match |= value.getKey().m_61708_().equals(wanted.getKey())
+                            && ((Property) value.getKey()).m_6940_(value.getValue()).equals(wanted.getValue().getAsString());
+                }
+                if (!match) return false;
+            }
+        }
+        return true;
     }
 
     // A plain number, {"value": n}, or a uniform {"min": a, "max": b}; absent is 0.
