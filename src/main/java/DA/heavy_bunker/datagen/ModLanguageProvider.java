@@ -63,7 +63,7 @@ public class ModLanguageProvider extends LanguageProvider {
                         formatted.append(word.substring(0, 1).toUpperCase()).append(word.substring(1)).append(" ");
                     }
 
-                    // These three are added after the loop. Adding them here as well would create
+                    // These are added after the loop. Adding them here as well would create
                     // duplicate keys.
                     if (Set.of("bunker_core", "repair_node", "emergency_foam", "supply_cache", "rain_collector").contains(id)) {
                         // Translated explicitly below.

@@ -38,7 +38,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
             ResourceLocation id = ForgeRegistries.BLOCKS.getKey(b);
             LootTable.Builder t = map.remove(b);
             // A block made to drop nothing (no loot table) needs none.
-            if (t != null) out.accept(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()), t);
+            if (t != null) out.accept(b.m_60589_(), t);
             else if (b.m_49966_().drops()) missing.add(id);
         }
         if (!missing.isEmpty() || !map.isEmpty())

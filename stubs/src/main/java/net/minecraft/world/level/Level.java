@@ -36,7 +36,6 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class Level implements BlockAndTintGetter {
     private static final ResourceKey<net.minecraft.core.Registry<Level>> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("dimension"));
@@ -136,8 +135,7 @@ public class Level implements BlockAndTintGetter {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) return false;
         if (drop && state.drops() && this instanceof ServerLevel server) {
-            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
-            LootTable table = server.m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()));
+            LootTable table = server.m_7654_().m_278653_().m_278676_(state.m_60734_().m_60589_());
             List<ItemStack> drops = table == LootTable.f_79105_ ? List.of(new ItemStack(state.m_60734_()))
                     : table.m_287195_(new LootParams.Builder(server).m_287286_(LootContextParams.f_81461_, state).m_287235_(LootContextParamSets.f_81421_));
             for (ItemStack stack : drops) Block.m_49840_(this, pos, stack);

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -77,6 +78,12 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
         if (level.m_5776_() || stack.m_41619_()) return;
         level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
+    }
+
+    // The id of the block's loot table, <ns>:blocks/<path>.
+    public ResourceLocation m_60589_() {
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
+        return new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
     }
 
     @Override
