@@ -166,11 +166,11 @@ public class ModLanguageProvider extends LanguageProvider {
             ? "Nourriture consistante qui étanche aussi un peu la soif."
             : "Filling food that also quenches a little thirst.");
         add("survival.heavy_bunker.tip.rad_pills", fr
-            ? "Retire 300 de radiation, mais donne faim pendant 10 secondes."
-            : "Removes 300 radiation, but causes hunger for 10 seconds.");
+            ? "Retire 300 de radiation et donne Résistance pendant 10 secondes."
+            : "Removes 300 radiation and grants Resistance for 10 seconds.");
         add("survival.heavy_bunker.tip.bandage", fr
-            ? "Soigne progressivement et guérit le poison."
-            : "Heals over time and cures poison.");
+            ? "Soigne progressivement et guérit le flétrissement."
+            : "Heals over time and cures wither.");
         add("survival.heavy_bunker.geiger", fr ? "Radiation : %s/1000 | Sources proches : %s" : "Radiation: %s/1000 | Nearby sources: %s");
         add("survival.heavy_bunker.collector_level", fr ? "Eau recueillie : %s/%s" : "Collected water: %s/%s");
         add("survival.heavy_bunker.collector_empty", fr ? "Le récupérateur est vide." : "The collector is empty.");

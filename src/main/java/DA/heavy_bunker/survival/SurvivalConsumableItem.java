@@ -65,12 +65,12 @@ public class SurvivalConsumableItem extends Item {
                 case RAD_PILLS -> {
                     SurvivalMode.addRadiation(player, -300);
                     // 200 ticks at amplifier 0 is 10 s at level I.
-                    player.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, 0));
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, 0));
                 }
                 case BANDAGE -> {
                     // 100 ticks at amplifier 1 is 5 s at level II.
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 1));
-                    player.m_21195_(MobEffects.f_19614_);
+                    player.m_21195_(MobEffects.f_19615_);
                 }
             }
         }

@@ -85,9 +85,10 @@ class SurvivalItemsTest {
         SurvivalMode.addRadiation(player, 400);
         assertEquals("1 heavy_bunker:rad_pills", use(new ItemStack(SurvivalContent.RAD_PILLS.get(), 2)));
         assertEquals(100, SurvivalMode.radiation(player));
-        player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 100));
+        assertTrue(player.m_21023_(MobEffects.f_19606_) && !player.m_21023_(MobEffects.f_19612_));
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 100));
         assertEquals("1 heavy_bunker:bandage", use(new ItemStack(SurvivalContent.BANDAGE.get(), 2)));
-        assertFalse(player.m_21023_(MobEffects.f_19614_));
+        assertFalse(player.m_21023_(MobEffects.f_19615_));
         assertEquals(1, player.m_21124_(MobEffects.f_19605_).m_19564_());
         player.m_8061_(EquipmentSlot.HEAD, new ItemStack(Items.f_42407_));
         assertEquals("1 minecraft:f_42407_", use(new ItemStack(SurvivalContent.GAS_MASK.get())));

@@ -8,6 +8,7 @@ public class MobEffects {
     public static final MobEffect f_19597_ = reg("f_19597_");
     public static final MobEffect f_19604_ = reg("f_19604_");
     public static final MobEffect f_19605_ = reg("f_19605_");
+    public static final MobEffect f_19606_ = reg("f_19606_");
     public static final MobEffect f_19612_ = reg("f_19612_");
     public static final MobEffect f_19613_ = reg("f_19613_");
     public static final MobEffect f_19614_ = reg("f_19614_");
