@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -48,7 +47,7 @@ public class BunkerCoreBlock extends Block {
             // null first argument.
             if (player.m_6144_()) {
                 BunkerSiegeHelper.sendCoreGuide(player);
-                level.m_5594_(null, pos, (SoundEvent) SoundEvents.f_12216_.m_203334_(), SoundSource.BLOCKS, 0.55F, 1.4F);
+                level.m_5594_(null, pos, SoundEvents.f_12216_.m_203334_(), SoundSource.BLOCKS, 0.55F, 1.4F);
             } else {
                 BunkerSiegeHelper.sendCoreScan(level, pos, player);
                 level.m_5594_(null, pos, SoundEvents.f_11736_, SoundSource.BLOCKS, 0.6F, 1.2F);

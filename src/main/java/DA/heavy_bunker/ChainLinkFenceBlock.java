@@ -1,7 +1,6 @@
 package DA.heavy_bunker;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -21,7 +20,7 @@ public class ChainLinkFenceBlock extends RotatableTextureBlock {
     private static VoxelShape shapeFor(BlockState state) {
         // Only the axis of f_52588_ matters, so opposite directions share a shape. The switch
         // covers all three axes.
-        return switch (((Direction) state.m_61143_(f_52588_)).m_122434_()) {
+        return switch (state.m_61143_(f_52588_).m_122434_()) {
             case X -> EAST_WEST;
             case Y -> UP_DOWN;
             case Z -> NORTH_SOUTH;

@@ -123,7 +123,7 @@ public class TransparentTexturePack implements PackResources {
     }
     
     // Cache for generated textures
-    private final Map<String, byte[]> textureCache = new java.util.HashMap<>();
+    private final Map<String, byte[]> textureCache = new HashMap<>();
     
     @Nullable
     @Override

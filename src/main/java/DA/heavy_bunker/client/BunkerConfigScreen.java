@@ -265,9 +265,7 @@ public final class BunkerConfigScreen extends Screen {
         graphics.m_280653_(f_96547_, themed(Component.m_237115_("config.heavy_bunker.status." + statusKey)), W / 2, 267,
                 status == 3 || status == 2 ? 0xFF8F79 : 0xD8C298);
         // Widgets live in the scaled frame's coordinates, so the mouse is mapped into them.
-        double mx = (mouseX - left) / scale;
-        double my = (mouseY - top) / scale;
-        super.m_88315_(graphics, (int) mx, (int) my, partialTick);
+        super.m_88315_(graphics, (int) mx(mouseX), (int) my(mouseY), partialTick);
         // Closes the outer push opened for the layout transform.
         graphics.m_280168_().m_85849_();
     }

@@ -80,7 +80,7 @@ public class ModItemModelProvider extends ItemModelProvider {
         TEXTURE_OVERRIDES.put(Blocks.f_50716_, "target_side");
     }
 
-    public ModItemModelProvider(PackOutput output, net.minecraftforge.common.data.ExistingFileHelper exFileHelper) {
+    public ModItemModelProvider(PackOutput output, ExistingFileHelper exFileHelper) {
         super(output, "heavy_bunker", exFileHelper);
     }
 
@@ -89,7 +89,7 @@ public class ModItemModelProvider extends ItemModelProvider {
      * "sandstone_top" gives minecraft:block/sandstone_top. Otherwise the block's registry name is
      * used under minecraft:block/. Either way the texture must exist in the minecraft namespace.
      */
-    private net.minecraft.resources.ResourceLocation getTexture(Block baseBlock) {
+    private ResourceLocation getTexture(Block baseBlock) {
         if (TEXTURE_OVERRIDES.containsKey(baseBlock)) {
             return mcLoc("block/" + TEXTURE_OVERRIDES.get(baseBlock));
         }
@@ -104,7 +104,7 @@ public class ModItemModelProvider extends ItemModelProvider {
             withExistingParent(fam.stair.getId().m_135815_(), modLoc("block/" + fam.stair.getId().m_135815_()));
             withExistingParent(fam.slab.getId().m_135815_(), modLoc("block/" + fam.slab.getId().m_135815_()));
 
-            net.minecraft.resources.ResourceLocation texture = getTexture(fam.baseBlock);
+            ResourceLocation texture = getTexture(fam.baseBlock);
             // Walls take the base texture directly through the wall inventory template instead of
             // a block model parent.
             wallInventory(fam.wall.getId().m_135815_(), texture);
@@ -114,7 +114,7 @@ public class ModItemModelProvider extends ItemModelProvider {
 
             // The pane item is a flat sprite of heavy_bunker:block/transparent_<family name>. That
             // texture must exist for every family name.
-            net.minecraft.resources.ResourceLocation transparentTex = modLoc("block/transparent_" + fam.name);
+            ResourceLocation transparentTex = modLoc("block/transparent_" + fam.name);
             withExistingParent(fam.transparentPane.getId().m_135815_(), mcLoc("item/generated")).texture("layer0", transparentTex);
 
             withExistingParent(fam.transparentStair.getId().m_135815_(), modLoc("block/" + fam.transparentStair.getId().m_135815_()));
@@ -148,7 +148,7 @@ public class ModItemModelProvider extends ItemModelProvider {
         withExistingParent(Heavy_bunker.SIEGE_MANUAL.getId().m_135815_(), mcLoc("item/generated")).texture("layer0", mcLoc("item/book"));
     }
 
-    private void handheld(String name, net.minecraft.resources.ResourceLocation texture) {
+    private void handheld(String name, ResourceLocation texture) {
         withExistingParent(name, mcLoc("item/handheld")).texture("layer0", texture);
     }
 }

@@ -5,7 +5,6 @@ import DA.heavy_bunker.Heavy_bunker;
 import DA.heavy_bunker.PostApoContent;
 import DA.heavy_bunker.survival.SurvivalContent;
 
-import java.util.List;
 import java.util.Set;
 
 import net.minecraft.data.PackOutput;
@@ -34,9 +33,7 @@ public class ModLanguageProvider extends LanguageProvider {
         // BunkerBlockNames, then the per-id cases below, then a name derived from the id.
         // "pa_wreck_footprint" gets no entry at all. Each key may be added only once, because
         // LanguageProvider rejects duplicates.
-        List<RegistryObject<Block>> entries = Heavy_bunker.BLOCKS.getEntries().stream().toList();
-
-        for (RegistryObject<Block> block : entries) {
+        for (RegistryObject<Block> block : Heavy_bunker.BLOCKS.getEntries()) {
             String id = block.getId().m_135815_();
             // Presence in the FRENCH table decides this branch. The English text is looked up
             // under the same id in ENGLISH.

@@ -395,7 +395,7 @@ public final class SurvivalMode {
         // here.
         if (dayNumber % interval != 0) {
             broadcast(level, Component.m_237110_("survival.heavy_bunker.night",
-                    new Object[]{interval - dayNumber % interval})
+                    interval - dayNumber % interval)
                     .m_130940_(ChatFormatting.DARK_GRAY));
             return;
         }
@@ -412,7 +412,7 @@ public final class SurvivalMode {
         for (ServerPlayer p : players) {
             title(p, Component.m_237115_("survival.heavy_bunker.horde_title")
                     .m_130940_(ChatFormatting.DARK_RED),
-                    Component.m_237110_("survival.heavy_bunker.horde_sub", new Object[]{s.hordeRemaining})
+                    Component.m_237110_("survival.heavy_bunker.horde_sub", s.hordeRemaining)
                     .m_130940_(ChatFormatting.RED));
             level.m_5594_(null, p.m_20183_(), SoundEvents.f_12355_.m_203334_(),
                     SoundSource.HOSTILE, 2F, 0.6F);
@@ -427,7 +427,7 @@ public final class SurvivalMode {
             CompoundTag d = data(p);
             int days = d.m_128451_("Days") + 1;
             d.m_128405_("Days", days);
-            title(p, Component.m_237110_("survival.heavy_bunker.dawn_title", new Object[]{days})
+            title(p, Component.m_237110_("survival.heavy_bunker.dawn_title", days)
                     .m_130940_(ChatFormatting.GOLD),
                     Component.m_237115_("survival.heavy_bunker.dawn_sub")
                     .m_130940_(ChatFormatting.YELLOW));
@@ -455,7 +455,7 @@ public final class SurvivalMode {
                     && level.m_8055_(top.m_7495_()).m_60783_(level, top.m_7495_(), Direction.UP)) {
                 level.m_7731_(top, SurvivalContent.SUPPLY_CACHE.get().m_49966_(), 3);
                 player.m_213846_(Component.m_237110_("survival.heavy_bunker.airdrop",
-                        new Object[]{top.m_123341_(), top.m_123342_(), top.m_123343_()})
+                        top.m_123341_(), top.m_123342_(), top.m_123343_())
                         .m_130940_(ChatFormatting.GREEN));
                 level.m_5594_(null, top, SoundEvents.f_11932_,
                         SoundSource.AMBIENT, 2F, 0.7F);
@@ -626,7 +626,7 @@ public final class SurvivalMode {
         int days = data(player).m_128451_("Days");
         player.m_284548_().m_7654_().m_6846_().m_240416_(
                 Component.m_237110_("survival.heavy_bunker.death",
-                        new Object[]{player.m_5446_(), days})
+                        player.m_5446_(), days)
                         .m_130940_(ChatFormatting.DARK_RED), false);
     }
 
@@ -700,9 +700,9 @@ public final class SurvivalMode {
         }
         if (source.m_81373_() instanceof ServerPlayer p) {
             source.m_288197_(() -> Component.m_237110_("survival.heavy_bunker.status",
-                    new Object[]{data(p).m_128451_("Days"),
-                            String.format("%.1f", thirst(p) / 2F),
-                            radiation(p)}), false);
+                    data(p).m_128451_("Days"),
+                    String.format("%.1f", thirst(p) / 2F),
+                    radiation(p)), false);
         }
         return 1;
     }
