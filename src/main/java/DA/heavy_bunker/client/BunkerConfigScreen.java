@@ -97,7 +97,7 @@ public final class BunkerConfigScreen extends Screen {
     private void buildForm() {
         m_169413_();
         entries.clear();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < GROUPS.length; i++) {
             int tab = i;
             m_142416_(new TextButton(52 + i * 113, 79, 107, 20, themed(Component.m_237115_("config.heavy_bunker.tab." + GROUPS[i])), b -> {
                 group = tab;
@@ -239,7 +239,7 @@ public final class BunkerConfigScreen extends Screen {
         // layout units.
         graphics.m_280168_().m_85836_();
         // Fit the 1368x1149 frame texture into the W x H layout.
-        graphics.m_280168_().m_85841_(440.0F / 1368.0F, 370.0F / 1149.0F, 1);
+        graphics.m_280168_().m_85841_(W / 1368.0F, H / 1149.0F, 1);
         graphics.m_280163_(FRAME, 0, 0, 0, 0, 1368, 1149, 1368, 1149);
         graphics.m_280168_().m_85849_();
         graphics.m_280653_(f_96547_, title("config.heavy_bunker.title"), W / 2, 27, 0x392717);

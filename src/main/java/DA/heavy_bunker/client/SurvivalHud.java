@@ -1,5 +1,6 @@
 package DA.heavy_bunker.client;
 
+import DA.heavy_bunker.survival.SurvivalMode;
 import DA.heavy_bunker.survival.SurvivalSync;
 
 import net.minecraft.client.Minecraft;
@@ -21,7 +22,7 @@ public final class SurvivalHud {
     /**
      * Inactive default until the first sync arrives, so no overlay draws before then.
      */
-    private static SurvivalSync state = new SurvivalSync(false, 20F, 0, 0, false, 1);
+    private static SurvivalSync state = new SurvivalSync(false, SurvivalMode.MAX_THIRST, 0, 0, false, 1);
 
     private SurvivalHud() {
     }
@@ -73,7 +74,7 @@ public final class SurvivalHud {
         int bar = 70;
         // The bar is full at 1000 radiation and capped there. Its colour steps at 25%, 50% and
         // 80%.
-        float ratio = Math.min(1F, state.radiation() / 1000F);
+        float ratio = Math.min(1F, (float) state.radiation() / SurvivalMode.MAX_RADIATION);
         int color = ratio < 0.25F ? 0xFF9ACD32 : ratio < 0.5F ? 0xFFE8C020 : ratio < 0.8F ? 0xFFE87020 : 0xFFD02020;
         g.m_280509_(left + 11, top + 2, left + 11 + bar, top + 7, 0xAA101010);
         g.m_280509_(left + 11, top + 2, left + 11 + Math.round(bar * ratio), top + 7, color);

@@ -298,7 +298,7 @@ public final class SurvivalMode {
             }
         }
         if (rad >= 800) {
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, rad >= 1000 ? 1 : 0,
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, rad >= MAX_RADIATION ? 1 : 0,
                     true, false));
         }
         // geiger clicks: a held counter clicks once per nearby source, up to four
