@@ -74,9 +74,9 @@ public final class WreckBlock extends HorizontalDirectionalBlock implements Enti
                         BlockPos offset = rotateOffset(dx, dy, dz, facing);
                         // For east and west facings the hull's length runs along X, so the two
                         // extents swap.
-                        boolean zFacing = facing.m_122434_() == Direction.Axis.X;
-                        double width = zFacing ? halfLength : halfWidth;
-                        double length = zFacing ? halfWidth : halfLength;
+                        boolean xFacing = facing.m_122434_() == Direction.Axis.X;
+                        double width = xFacing ? halfLength : halfWidth;
+                        double length = xFacing ? halfWidth : halfLength;
                         // Clip the hull box to this cell. Example with half-width 15 at x offset
                         // 1: min 0, max 8 + 15 - 16 = 7. At offset 2 the max is -9, so the cell is
                         // skipped.
